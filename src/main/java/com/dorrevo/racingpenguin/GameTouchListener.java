@@ -1,0 +1,218 @@
+package com.dorrevo.racingpenguin;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.ads.d_2;
+import com.dorrevo.penguinfree2.R;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+
+/**
+ * Handles every touch on the game view. The first qualifying touch after a race builds the results
+ * screen; later touches track press state and boost taps. Always returns false, so other handlers
+ * still see the event.
+ */
+final class GameTouchListener implements View.OnTouchListener
+{
+    final Jogo game;
+
+    GameTouchListener (Jogo oof)
+    {
+        game = oof;
+    }
+
+    public final boolean onTouch(View v, MotionEvent event)
+    {
+    	boolean tempoEsgotado = false;
+
+        // The scaled elapsed time is compared with column 0 of this level's time row. Example:
+        // 20000 ms at scale 1 is over a limit of 15000.
+        if ((System.currentTimeMillis() - Jogo.startTime)*Jogo.scale > Jogo.priceTable[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][0]){//esgotou
+        	tempoEsgotado = true;
+        }
+        
+        // The results run when time is not exhausted, when paused, or when
+        // purchases[0]*purchases[6] equals exactly 1.
+        if (!tempoEsgotado || RacingRenderer.paused || Jogo.purchases[0]*Jogo.purchases[6] == 1) {
+            // Jogo.started is set at the end of this block, so the results screen is built only
+            // once.
+            if (!Jogo.started && RacingRenderer.paused)
+            {
+                if(game.mundoSound != null) game.mundoSound.pause();
+            	// Inflated before the result views below are looked up.
+            	Jogo.stub.inflate();
+                
+                if (game.winSound != null)
+                {
+                    game.winSound.start();
+                }
+
+                
+                game.checkOffers(game.context);
+
+                if(Jogo.purchases[5] != 1) {
+
+                	com.google.ads.h adMobView = new com.google.ads.h((Activity)game.context, com.google.ads.g.b, "ca-app-pub-0000000000000000/0000000000");
+                	com.google.ads.h adMobView2 = new com.google.ads.h((Activity)game.context,com.google.ads.g.b, "ca-app-pub-0000000000000000/0000000000");
+                	com.google.ads.h adMobView3 = new com.google.ads.h((Activity)game.context,com.google.ads.g.b, "ca-app-pub-0000000000000000/0000000000");
+
+                	RelativeLayout stub = ((RelativeLayout)game.findViewById(R.id.stubadmob));
+                	stub.addView(adMobView);
+                    adMobView.a(new d_2());
+                    stub.addView(adMobView2);
+                    adMobView2.a(new d_2());
+                    stub.addView(adMobView3);
+                    adMobView3.a(new d_2());
+                       
+                }
+                
+         
+                TextView tvHits = (TextView)game.findViewById(R.id.tvTime);
+                game.findViewById(R.id.estrela1);
+                ImageView star2 = (ImageView)game.findViewById(R.id.estrela2);
+                ImageView star3 = (ImageView)game.findViewById(R.id.estrela3);
+                Jogo.lastTime = RacingRenderer.raceStartTime;
+                // Time is kept in tenths of a second: 12300 ms becomes 123, which displays as
+                // 12.3s.
+                Jogo.elapsedTime = Jogo.lastTime - Jogo.startTime;
+                Jogo.elapsedTime /= 100;
+                tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s").toString());
+                tvHits.setTextColor(-1);
+                TextView tvLO = (TextView)game.findViewById(R.id.levelcleared);
+                tvLO.setText((new StringBuilder()).append("Level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(" Cleared!").toString());
+
+                // Multiplying by 100 turns the value back into milliseconds. Column 2 is the
+                // three-star limit and column 1 the two-star limit; dividing them by 1000 gives
+                // the seconds shown.
+                if (Jogo.elapsedTime*100 <= Jogo.priceTable[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][2])
+                {
+                	// This check runs only while rate is 0. With more than 4 attempts in total and
+                	// no three-star level in row 0, gameOver is set, and the result buttons then
+                	// show the win dialog once.
+                	if (game.rate == 0) {
+                    	game.fishCount = 0;
+                    	if (PrimeiroMundo.attemptCounts != null) {
+                    		 // Assumes attemptCounts and starsPerLevel[0] each have 8 entries.
+                    		 for (int i = 0; i < 8; i++) {
+                    			 game.fishCount += PrimeiroMundo.attemptCounts[i];
+                    		 }
+                    	}
+                    	
+                    	if (game.fishCount > 4) {
+                     		 for (int i = 0; i < 8; i++) {
+                     			 if (PrimeiroMundo.starsPerLevel[0][i] == 3) {
+                     				game.boostCount = 1;
+                     			 }
+                     		 }
+                     		if (game.boostCount == 0) {
+                     			game.gameOver = true;
+                     		} 
+                    	}
+                	}
+                    
+                    game.count = 3;
+                }
+                else
+                {
+                    if (Jogo.elapsedTime*100 <= Jogo.priceTable[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][1])
+                    {
+                        game.count = 2;
+                        star3.setVisibility(View.INVISIBLE);
+                        tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s - Time to 3 stars ").append(Float.toString((float)Jogo.priceTable[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][2] / 1000.0f)).append("s").toString());
+                    }
+                    else
+                    {
+                        game.count = 1;
+                        star3.setVisibility(View.INVISIBLE);
+                        star2.setVisibility(View.INVISIBLE);
+                        tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s - Time to 2 stars ").append(Float.toString((float)Jogo.priceTable[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][1] / 1000.0f)).append("s").toString());
+                    }
+                }
+                
+                // The stored stars from before this run. Each tier is reported only when first
+                // reached. Example: old 1 and new 3 reports the second and third star.
+                int oldStars = PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1];
+                
+                if (oldStars <= 0) {
+                	com.flurry.android.e.a((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(". Ganhou primeira estrela").toString());
+                }
+                
+                if (game.count >= 2 && oldStars <= 1) {
+                	com.flurry.android.e.a((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(". Ganhou segunda estrela").toString());
+                }
+                
+                if (game.count >= 3 && oldStars <= 2) {
+                	com.flurry.android.e.a((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(". Ganhou terceira estrela").toString());
+                }
+
+                // Only an improvement is saved. The whole table is rewritten; if writing fails,
+                // the in-memory value still stands.
+                if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1] < game.count) {
+                	PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1] = game.count;
+
+                	try
+                	{
+                		FileOutputStream fos = game.openFileOutput("arquivodeestrelas.txt", 1);
+                		ObjectOutputStream oos = new ObjectOutputStream(fos);
+                		oos.writeObject(PrimeiroMundo.starsPerLevel);
+                		oos.flush();
+                		oos.close();
+                	}
+                	catch (IOException e1)
+                	{
+                		e1.printStackTrace();
+                	}
+                }
+
+
+                Button shop = (Button)game.findViewById(R.id.noAdsStub);
+                shop.setOnClickListener(new ResultsShopListener(this));
+                Button menu = (Button)game.findViewById(R.id.stubMenu);
+                menu.setOnClickListener(new ResultsMenuListener(this));
+                Button retry = (Button)game.findViewById(R.id.stubRetry);
+                retry.setOnClickListener(new ResultsRetryListener(this));
+                Button ne = (Button)game.findViewById(R.id.stubNext);
+                ne.setOnClickListener(new ResultsNextListener(this));
+                // Set last, so later touches skip the results setup above.
+                Jogo.started = true;
+            }
+        }
+        // resumeCount is 1 while a finger is down and 0 after release. The first press enables the
+        // renderer and resets startTime, which the timeout check uses.
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
+        {
+            Jogo.resumeCount = 1;
+            if (!RacingRenderer.enabled)
+            {
+                RacingRenderer.enabled = true;
+                Jogo.startTime = System.currentTimeMillis();
+            }
+        }
+        else
+        if (event.getAction() == MotionEvent.ACTION_UP)
+        {
+            Jogo.resumeCount = 0;
+        }
+        
+        // Boost taps are capped at purchases[3] + 3, and only a press right of panelWidth and
+        // above panelHeight spends one. Example: purchases[3] = 2 allows 5.
+        if (Jogo.purchases[3] + 3 > Jogo.fishSpent) {
+	        if (event.getX() > game.panelWidth && event.getY() < game.panelHeight && event.getAction() == 0)
+	        {
+	            RacingRenderer.boostRequested = true;
+	            Jogo.resumeCount = 0;
+	            Jogo.fishSpent++;
+	        }
+        }	
+        return false;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.dorrevo.racingpenguin;
+
+import android.content.Intent;
+import android.view.View;
+
+final class InicioPaymentListener implements View.OnClickListener
+{
+    final Inicio inicio;
+
+    InicioPaymentListener (Inicio oof)
+    {
+        inicio = oof;
+    }
+
+    public final void onClick(View v)
+    {
+		// Opens Pagamento on top of Inicio, which stays on the back stack.
+		Intent tela2 = new Intent(inicio, Pagamento.class);
+		inicio.startActivity(tela2);
+    }
+
+}

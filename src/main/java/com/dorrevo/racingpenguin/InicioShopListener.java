@@ -1,0 +1,22 @@
+package com.dorrevo.racingpenguin;
+
+import android.content.Intent;
+import android.view.View;
+
+final class InicioShopListener implements View.OnClickListener
+{
+    final Inicio inicio;
+
+    InicioShopListener (Inicio oof)
+    {
+        inicio = oof;
+    }
+
+    public final void onClick(View v)
+    {
+		// Opens Shop with no product extra, unlike the path through UrsoBuyListener.
+		Intent shop = new Intent(inicio, Shop.class);
+		inicio.startActivity(shop);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.dorrevo.racingpenguin;
+
+final class NoOpRunnable implements Runnable
+{
+    final GameSurfaceView surface;
+
+    NoOpRunnable (GameSurfaceView oof)
+    {
+        surface = oof;
+    }
+
+    /**
+     * Does nothing, and the stored surface is never read.
+     */
+    public final void run()
+    {
+    }
+
+}

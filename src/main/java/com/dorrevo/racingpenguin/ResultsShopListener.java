@@ -1,0 +1,22 @@
+package com.dorrevo.racingpenguin;
+
+import android.content.Intent;
+import android.view.View;
+
+final class ResultsShopListener implements View.OnClickListener
+{
+    final GameTouchListener listener;
+
+    ResultsShopListener(GameTouchListener oof)
+    {
+        listener = oof;
+    }
+
+    public final void onClick(View v)
+    {
+        // Opens Shop over the results screen; the game activity is not finished.
+        Intent intent2 = new Intent(listener.game, Shop.class);
+        listener.game.startActivity(intent2);
+    }
+
+}

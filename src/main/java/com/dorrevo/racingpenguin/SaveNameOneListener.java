@@ -1,0 +1,38 @@
+package com.dorrevo.racingpenguin;
+
+import android.view.View;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+
+final class SaveNameOneListener implements View.OnClickListener
+{
+    final Tela2 activity;
+
+    SaveNameOneListener (Tela2 oof)
+    {
+        activity = oof;
+    }
+
+    public final void onClick(View v)
+    {
+        try
+        {
+            // Replaces neve.txt with one serialized Integer, 1. The activity closes even when
+            // writing throws.
+            FileOutputStream fos = activity.openFileOutput("neve.txt", 1);
+            ObjectOutputStream oos = new ObjectOutputStream(fos);
+            Integer nameChoice = 1;
+            oos.writeObject(nameChoice);
+            oos.flush();
+            oos.close();
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.dorrevo.racingpenguin;
+
+import android.content.Intent;
+import android.view.View;
+
+final class UrsoWorldListener implements View.OnClickListener
+{
+    final Urso urso;
+
+    UrsoWorldListener (Urso oof)
+    {
+        urso = oof;
+    }
+
+    public final void onClick(View v)
+    {
+        // Opens PrimeiroMundo, and Urso stays on the back stack.
+        Intent intent = new Intent(urso, PrimeiroMundo.class);
+        urso.startActivity(intent);
+    }
+
+}
