@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.ads.d_2;
+import com.google.ads.AdRequest;
 import com.dorrevo.penguinfree2.R;
 
 import java.io.FileOutputStream;
@@ -60,17 +60,17 @@ final class GameTouchListener implements View.OnTouchListener
 
                 if(Jogo.purchases[5] != 1) {
 
-                	com.google.ads.h adMobView = new com.google.ads.h((Activity)game.context, com.google.ads.g.b, "ca-app-pub-0000000000000000/0000000000");
-                	com.google.ads.h adMobView2 = new com.google.ads.h((Activity)game.context,com.google.ads.g.b, "ca-app-pub-0000000000000000/0000000000");
-                	com.google.ads.h adMobView3 = new com.google.ads.h((Activity)game.context,com.google.ads.g.b, "ca-app-pub-0000000000000000/0000000000");
+                	com.google.ads.AdView adMobView = new com.google.ads.AdView((Activity)game.context, com.google.ads.AdSize.b, "ca-app-pub-0000000000000000/0000000000");
+                	com.google.ads.AdView adMobView2 = new com.google.ads.AdView((Activity)game.context,com.google.ads.AdSize.b, "ca-app-pub-0000000000000000/0000000000");
+                	com.google.ads.AdView adMobView3 = new com.google.ads.AdView((Activity)game.context,com.google.ads.AdSize.b, "ca-app-pub-0000000000000000/0000000000");
 
                 	RelativeLayout stub = ((RelativeLayout)game.findViewById(R.id.stubadmob));
                 	stub.addView(adMobView);
-                    adMobView.a(new d_2());
+                    adMobView.loadAd(new AdRequest());
                     stub.addView(adMobView2);
-                    adMobView2.a(new d_2());
+                    adMobView2.loadAd(new AdRequest());
                     stub.addView(adMobView3);
-                    adMobView3.a(new d_2());
+                    adMobView3.loadAd(new AdRequest());
                        
                 }
                 

@@ -93,7 +93,7 @@ public class Pagamento extends Activity {
 		backButton = new Button(context);
 		backButton.setText("Back");
 
-		backButton.setOnClickListener(new DialogBackClickListener(plida));
+		backButton.setOnClickListener(new DismissDialogClickListener(plida));
 		
 
 		linear.addView(backButton);

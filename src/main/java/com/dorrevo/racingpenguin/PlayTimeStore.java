@@ -1,5 +1,6 @@
 package com.dorrevo.racingpenguin;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -13,5 +14,13 @@ public final class PlayTimeStore {
     static void saveLastPlayTime(Context context) {
         context.getSharedPreferences("flyingpenguin.extra", 0).edit().putLong("last_time", System.currentTimeMillis())
                 .commit();
+    }
+
+    /**
+     * Leaves the given screen, storing the time so that its dialog waits a week before showing again.
+     */
+    static void exitGame(Activity activity) {
+        saveLastPlayTime(activity);
+        activity.finish();
     }
 }

@@ -59,7 +59,7 @@ public class Urso extends Activity {
     // Offer index for the rotating counter, or 4 when the product of its slot is already owned.
     private static int offerIndexFor(int counter) {
         // The slot is counter % 3. Counter 1 with super penguin owned gives 4; unowned it gives 1.
-        return purchases[counter % 3] != 0 ? 4 : counter;
+        return purchases[counter % 3] != 0 ? 4 : counter % 3;
     }
 
     @Override
@@ -212,6 +212,8 @@ public class Urso extends Activity {
         String str1 = "";
         String str2 = "";
         if (showOffer) {
+            // UrsoBuyListener opens the shop on Jogo.offerIndex.
+            Jogo.offerIndex = popUpIndex;
             if (popUpIndex == 0) {
                 str1 = "Unlock Kids Mode!";
                 str2 = "Get rid of the bear and make flying easier!";

@@ -1,0 +1,15 @@
+// Stand-in for Google's ad banner sizes: b is the standard banner.
+package com.google.ads;
+
+public final class AdSize {
+
+	public static final AdSize b = new AdSize(320, 50);
+
+	final int width;
+	final int height;
+
+	private AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}
