@@ -35,7 +35,7 @@ final class GameTouchListener implements View.OnTouchListener
 
         // The scaled elapsed time is compared with column 0 of this level's time row. Example:
         // 20000 ms at scale 1 is over a limit of 15000.
-        if ((System.currentTimeMillis() - Jogo.startTime)*Jogo.scale > Jogo.priceTable[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][0]){//esgotou
+        if ((System.currentTimeMillis() - Jogo.startTime)*Jogo.scale > Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][0]){//esgotou
         	tempoEsgotado = true;
         }
         
@@ -92,7 +92,7 @@ final class GameTouchListener implements View.OnTouchListener
                 // Multiplying by 100 turns the value back into milliseconds. Column 2 is the
                 // three-star limit and column 1 the two-star limit; dividing them by 1000 gives
                 // the seconds shown.
-                if (Jogo.elapsedTime*100 <= Jogo.priceTable[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][2])
+                if (Jogo.elapsedTime*100 <= Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][2])
                 {
                 	// This check runs only while rate is 0. With more than 4 attempts in total and
                 	// no three-star level in row 0, gameOver is set, and the result buttons then
@@ -122,18 +122,18 @@ final class GameTouchListener implements View.OnTouchListener
                 }
                 else
                 {
-                    if (Jogo.elapsedTime*100 <= Jogo.priceTable[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][1])
+                    if (Jogo.elapsedTime*100 <= Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][1])
                     {
                         game.count = 2;
                         star3.setVisibility(View.INVISIBLE);
-                        tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s - Time to 3 stars ").append(Float.toString((float)Jogo.priceTable[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][2] / 1000.0f)).append("s").toString());
+                        tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s - Time to 3 stars ").append(Float.toString((float)Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][2] / 1000.0f)).append("s").toString());
                     }
                     else
                     {
                         game.count = 1;
                         star3.setVisibility(View.INVISIBLE);
                         star2.setVisibility(View.INVISIBLE);
-                        tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s - Time to 2 stars ").append(Float.toString((float)Jogo.priceTable[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][1] / 1000.0f)).append("s").toString());
+                        tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s - Time to 2 stars ").append(Float.toString((float)Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][1] / 1000.0f)).append("s").toString());
                     }
                 }
                 

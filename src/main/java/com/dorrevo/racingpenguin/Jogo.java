@@ -46,7 +46,7 @@ public class Jogo extends Activity {
             {30000.0F, 20000.0F, 13500.0F}, {61000.0F, 47000.0F, 34000.0F}, {58000.0F, 49000.0F, 41500.0F}},
             {{50000.0F, 36000.0F, 31000.0F}, {38000.0F, 27000.0F, 24000.0F}, {46000.0F, 35000.0F, 31000.0F},
             {44000.0F, 36000.0F, 33500.0F}, {25000.0F, 16500.0F, 14800.0F}, {43000.0F, 33000.0F, 26500.0F},
-            {42000.0F, 32000.0F, 26200.0F}, {33000.0F, 267000.0F, 22400.0F}},
+            {42000.0F, 32000.0F, 26200.0F}, {33000.0F, 26700.0F, 22400.0F}},
             {{29000.0F, 22000.0F, 17700.0F}, {35000.0F, 30000.0F, 25800.0F}, {36000.0F, 30000.0F, 25200.0F},
             {20000.0F, 16000.0F, 13000.0F}, {20000.0F, 16000.0F, 13400.0F}, {40000.0F, 32000.0F, 26000.0F},
             {30000.0F, 25000.0F, 20600.0F}, {29000.0F, 25000.0F, 21000.0F}},
@@ -136,9 +136,9 @@ public class Jogo extends Activity {
 		
 		// Any stored value other than 0 or 1 leaves the particle count unchanged.
 		if (neve == 0)
-			Scenery.particleCount = 0;
+			RacingRenderer.particleCount = 0;
 		else if (neve == 1) 
-			Scenery.particleCount = 200;
+			RacingRenderer.particleCount = 200;
 		
         
         try {			
