@@ -7,13 +7,18 @@ import android.view.View;
 
 public class AdView extends View {
 
+	private final AdSize size;
 	private final String adUnitId;
 
 	public AdView(Activity activity, AdSize size, String adUnitId) {
 		super(activity);
+		this.size = size;
 		this.adUnitId = adUnitId;
-		setMinimumWidth(size.width);
-		setMinimumHeight(size.height);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(resolveSize(size.width, widthMeasureSpec), resolveSize(size.height, heightMeasureSpec));
 	}
 
 	public void loadAd(AdRequest request) {
