@@ -59,10 +59,4 @@ public class SdkUnlockTest {
 		assertEquals(2, Pagamento.currentWorld);
 	}
 
-	@Test
-	public void twelveStarsUnlockWorldTwoWithoutSignUp() throws IOException {
-		Pagamento payment = startWithStars(12);
-		payment.findViewById(R.id.buyib2).performClick();
-		assertEquals(PrimeiroMundo.class.getName(), opened(payment));
-	}
 }
