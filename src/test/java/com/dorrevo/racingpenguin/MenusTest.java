@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -205,6 +208,26 @@ public class MenusTest {
         assertNotNull(levels.findViewById(R.id.mainlaymundo).getBackground());
         assertEquals(0, ((ViewGroup) levels.findViewById(R.id.adlay)).getChildCount());
         assertEquals("Jogo", clickStarts(levels, R.id.fase1));
+    }
+
+    /** Scrolls the view into sight where a scroll view holds it, and checks it shows whole. */
+    private static void assertShownWhole(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        assertEquals(view.getWidth() + "x" + view.getHeight(), shown.width() + "x" + shown.height());
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void lastLevelAndShopButtonsAreReachableOnALandscapePhone() {
+        PrimeiroMundo levels = Robolectric.buildActivity(PrimeiroMundo.class).setup().get();
+        assertShownWhole(levels.findViewById(R.id.fase8));
+        Activity shop = Robolectric.buildActivity(Shop.class).setup().get();
+        assertShownWhole(shop.findViewById(R.id.buy3stars));
+        assertShownWhole(shop.findViewById(R.id.buynoads));
     }
 
     @Test
