@@ -1,6 +1,7 @@
 package com.dorrevo.racingpenguin;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -160,7 +161,7 @@ final class GameTouchListener implements View.OnTouchListener
 
                 	try
                 	{
-                		FileOutputStream fos = game.openFileOutput("arquivodeestrelas.txt", 1);
+                		FileOutputStream fos = game.openFileOutput("arquivodeestrelas.txt", Context.MODE_PRIVATE);
                 		ObjectOutputStream oos = new ObjectOutputStream(fos);
                 		oos.writeObject(PrimeiroMundo.starsPerLevel);
                 		oos.flush();

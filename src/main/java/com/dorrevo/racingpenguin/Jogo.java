@@ -105,6 +105,7 @@ public class Jogo extends Activity {
 			in = openFileInput("peixegasto.txt");
 			objectIn = new ObjectInputStream(in);			
 			fishSpent = (Integer)objectIn.readObject();
+			objectIn.close();
 		} catch (FileNotFoundException e) {			
 			e.printStackTrace();
 		} catch (StreamCorruptedException e) {			
@@ -123,6 +124,7 @@ public class Jogo extends Activity {
 			objectIn = new ObjectInputStream(in);				
 
 			neve = (Integer)objectIn.readObject();
+			objectIn.close();
 			
 		} catch (FileNotFoundException e) {			
 			e.printStackTrace();
@@ -146,6 +148,7 @@ public class Jogo extends Activity {
 			objectIn = new ObjectInputStream(in);				
 
 			rate = (Integer)objectIn.readObject();
+			objectIn.close();
 			
 		} catch (FileNotFoundException e) {			
 			e.printStackTrace();
@@ -302,6 +305,7 @@ public class Jogo extends Activity {
 			
 			// Replaces the whole array, so its length afterwards is whatever was stored.
 			purchases = (int[])objectIn.readObject();
+			objectIn.close();
 			
 			
 		} catch (FileNotFoundException e) {			
@@ -318,6 +322,7 @@ public class Jogo extends Activity {
 			in = openFileInput("peixegasto.txt");
 			objectIn = new ObjectInputStream(in);			
 			fishSpent = (Integer)objectIn.readObject();
+			objectIn.close();
 		} catch (FileNotFoundException e) {			
 			e.printStackTrace();
 		} catch (StreamCorruptedException e) {			
@@ -359,6 +364,7 @@ public class Jogo extends Activity {
   			in = openFileInput("offerproduct.txt");
   			objectIn = new ObjectInputStream(in);			
   			offerproduct = (int [])objectIn.readObject();
+  			objectIn.close();
   			
   		} catch (FileNotFoundException e) {			
   			e.printStackTrace();

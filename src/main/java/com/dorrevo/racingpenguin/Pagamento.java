@@ -133,6 +133,7 @@ public class Pagamento extends Activity {
 
 			ObjectInputStream is = new ObjectInputStream(fis);
 			starsPerLevel = (int[][]) is.readObject();
+			is.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -142,6 +143,7 @@ public class Pagamento extends Activity {
 
 				ObjectInputStream is = new ObjectInputStream(fis);
 				savedStars = (int[][]) is.readObject();
+				is.close();
 
 				// copying stops at the first entry that cannot be copied
 				try {
@@ -216,6 +218,7 @@ public class Pagamento extends Activity {
 
 			ObjectInputStream is = new ObjectInputStream(fis);
 			purchases = (int[]) is.readObject();
+			is.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -232,6 +235,7 @@ public class Pagamento extends Activity {
 
 			ObjectInputStream is = new ObjectInputStream(fis);
 			unlockedWorlds = (int[]) is.readObject();
+			is.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -244,6 +248,10 @@ public class Pagamento extends Activity {
 			e.printStackTrace();
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
+		}
+
+		if (unlockedWorlds == null) {
+			unlockedWorlds = unlockFlags;
 		}
 
 		if (belmetixSdk.b() ){
@@ -300,6 +308,7 @@ public class Pagamento extends Activity {
 
 			ObjectInputStream is = new ObjectInputStream(fis);
 			purchases = (int[]) is.readObject();
+			is.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

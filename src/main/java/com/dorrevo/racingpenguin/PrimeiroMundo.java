@@ -116,7 +116,7 @@ public class PrimeiroMundo extends Activity {
 
 			try {
 				FileOutputStream os = openFileOutput("unlock.txt",
-						Context.MODE_WORLD_READABLE);
+						Context.MODE_PRIVATE);
 
 				ObjectOutputStream oos = new ObjectOutputStream(os);
 
@@ -140,7 +140,7 @@ public class PrimeiroMundo extends Activity {
 
 			try {
 				FileOutputStream os = openFileOutput("unlock.txt",
-						Context.MODE_WORLD_READABLE);
+						Context.MODE_PRIVATE);
 
 				ObjectOutputStream oos = new ObjectOutputStream(os);
 
@@ -181,6 +181,7 @@ public class PrimeiroMundo extends Activity {
 
 			ObjectInputStream is = new ObjectInputStream(fis);
 			purchases = (int[]) is.readObject();
+			is.close();
 
 			Log.w("ta lendo o arquivo de compra",
 					"," + purchases[5]);
@@ -257,6 +258,7 @@ public class PrimeiroMundo extends Activity {
 
 				ObjectInputStream is = new ObjectInputStream(fis);
 				starsPerLevel = (int[][]) is.readObject();
+				is.close();
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -277,6 +279,7 @@ public class PrimeiroMundo extends Activity {
 			ObjectInputStream is = new ObjectInputStream(fis);
 			
 			attemptCounts = (int[]) is.readObject();
+			is.close();
 	
 
 		} catch (FileNotFoundException e) {
@@ -384,7 +387,7 @@ public class PrimeiroMundo extends Activity {
 		FileOutputStream os;
 		try {
 			os = openFileOutput("contatentativa.txt",
-					Context.MODE_WORLD_READABLE);
+					Context.MODE_PRIVATE);
 
 			ObjectOutputStream oos = new ObjectOutputStream(os);
 

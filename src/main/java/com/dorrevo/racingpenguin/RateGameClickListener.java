@@ -1,6 +1,8 @@
 package com.dorrevo.racingpenguin;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,7 +44,11 @@ final class RateGameClickListener implements View.OnClickListener {
 		// The event name has the level number appended with no separator; for example, level 5
 		// gives "deu rating na fase5".
 		com.flurry.android.e.a("deu rating na fase" + Integer.toString(level));
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dorrevo.penguinfree2")));
+		try {
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dorrevo.penguinfree2")));
+		} catch (ActivityNotFoundException e) {
+			new AlertDialog.Builder(context).setMessage("Could not open Play Store.").create().show();
+		}
         dialog.dismiss();
 
 	}

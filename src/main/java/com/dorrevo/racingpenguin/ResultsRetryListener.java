@@ -1,5 +1,6 @@
 package com.dorrevo.racingpenguin;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,7 +27,7 @@ final class ResultsRetryListener implements View.OnClickListener
         	listener.game.rate = 1;
         	try
         	{
-        		FileOutputStream fos = listener.game.openFileOutput("rate.txt", 1);
+        		FileOutputStream fos = listener.game.openFileOutput("rate.txt", Context.MODE_PRIVATE);
         		ObjectOutputStream oos = new ObjectOutputStream(fos);
         		oos.writeObject(listener.game.rate);
         		oos.flush();

@@ -1,5 +1,6 @@
 package com.dorrevo.racingpenguin;
 
+import android.content.Context;
 import android.view.View;
 
 import java.io.FileOutputStream;
@@ -21,7 +22,7 @@ final class SaveNameOneListener implements View.OnClickListener
         {
             // Replaces neve.txt with one serialized Integer, 1. The activity closes even when
             // writing throws.
-            FileOutputStream fos = activity.openFileOutput("neve.txt", 1);
+            FileOutputStream fos = activity.openFileOutput("neve.txt", Context.MODE_PRIVATE);
             ObjectOutputStream oos = new ObjectOutputStream(fos);
             Integer nameChoice = 1;
             oos.writeObject(nameChoice);

@@ -205,6 +205,7 @@ public class Shop extends BillingActivity implements View.OnClickListener {
             FileInputStream fstr2 = this.openFileInput("peixegasto.txt");
             ObjectInputStream oin2 = new ObjectInputStream(fstr2);
             fishSpent = (Integer)oin2.readObject();
+            oin2.close();
 
         }
         catch (FileNotFoundException e) {
@@ -224,6 +225,7 @@ public class Shop extends BillingActivity implements View.OnClickListener {
             FileInputStream fstr2 = this.openFileInput("arquivodecompras.txt");
             ObjectInputStream oin2 = new ObjectInputStream(fstr2);
             purchases = (int[])oin2.readObject();
+            oin2.close();
 
         }
         catch (FileNotFoundException e) {
@@ -475,6 +477,7 @@ public class Shop extends BillingActivity implements View.OnClickListener {
             FileInputStream fstr2 = this.openFileInput("peixegasto.txt");
             ObjectInputStream oin2 = new ObjectInputStream(fstr2);
             fishSpent = (Integer)oin2.readObject();
+            oin2.close();
 
         }
         catch (FileNotFoundException e) {
@@ -494,6 +497,7 @@ public class Shop extends BillingActivity implements View.OnClickListener {
             FileInputStream fstr2 = this.openFileInput("arquivodecompras.txt");
             ObjectInputStream oin2 = new ObjectInputStream(fstr2);
             purchases = (int[])oin2.readObject();
+            oin2.close();
 
         }
         catch (FileNotFoundException e) {
@@ -515,6 +519,7 @@ public class Shop extends BillingActivity implements View.OnClickListener {
             FileInputStream fstr2 = this.openFileInput("offerproduct.txt");
             ObjectInputStream oin2 = new ObjectInputStream(fstr2);
             offerFlags = (int[])oin2.readObject();
+            oin2.close();
 
         }
         catch (FileNotFoundException e) {

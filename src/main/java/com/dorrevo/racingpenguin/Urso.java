@@ -71,6 +71,7 @@ public class Urso extends Activity {
             ObjectInputStream oin2 = new ObjectInputStream(fstr2);
             // On any failure the previous static values stay.
             purchases = (int[]) oin2.readObject();
+            oin2.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -145,6 +146,7 @@ public class Urso extends Activity {
             FileInputStream fstr2 = this.openFileInput("peixegasto.txt");
             ObjectInputStream oin2 = new ObjectInputStream(fstr2);
             fishSpent = (Integer) oin2.readObject();
+            oin2.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -160,6 +162,7 @@ public class Urso extends Activity {
             FileInputStream fstr2 = this.openFileInput("offerproduct.txt");
             ObjectInputStream oin2 = new ObjectInputStream(fstr2);
             offerFlags = (int[]) oin2.readObject();
+            oin2.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

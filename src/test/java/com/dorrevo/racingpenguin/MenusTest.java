@@ -1,5 +1,6 @@
 package com.dorrevo.racingpenguin;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -49,6 +51,8 @@ public class MenusTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        // From target 24 on, files opened world-readable throw a SecurityException.
+        context.getApplicationInfo().targetSdkVersion = 24;
         Pagamento.currentWorld = 1;
         PrimeiroMundo.currentWorld = 1;
         PrimeiroMundo.starsPerLevel = new int[4][8];
@@ -180,6 +184,8 @@ public class MenusTest {
     public void levelSelectShowsStarsLocksAndOpensOnlyLevelsAfterAStar() throws Exception {
         int[][] stars = new int[4][8];
         stars[0][0] = 2;
+        stars[0][7] = 2;
+        stars[1] = new int[] {3, 3, 3, 3, 3, 3, 3, 3};
         save("arquivodeestrelas.txt", stars);
         ActivityController<PrimeiroMundo> controller = Robolectric.buildActivity(PrimeiroMundo.class).setup();
         PrimeiroMundo levels = controller.get();
@@ -188,6 +194,8 @@ public class MenusTest {
         assertEquals(View.INVISIBLE, visibility(levels, R.id.lock2));
         assertEquals(View.VISIBLE, visibility(levels, R.id.lock3));
         assertEquals(2, ((ViewGroup) levels.findViewById(R.id.adlay)).getChildCount());
+        // Over 11 and over 27 stars in worlds 1 and 2 each save an unlock flag.
+        assertArrayEquals(new int[] {1, 1}, (int[]) load("unlock.txt"));
 
         assertEquals("Tutorial", clickStarts(levels, R.id.fase1));
         assertEquals("Jogo", clickStarts(levels, R.id.fase2));
@@ -275,6 +283,12 @@ public class MenusTest {
         assertFalse(game.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, load("rate.txt"));
+        // With no store app, "Yes, sure!" closes the dialog and tells so.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Dialog rating = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) rating.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        assertFalse(rating.isShowing());
+        assertEquals("Could not open Play Store.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         game.findViewById(R.id.stubMenu).performClick();
         assertTrue(game.isFinishing());
     }

@@ -57,6 +57,13 @@ public class SdkUnlockTest {
 		payment.findViewById(R.id.buyib2).performClick();
 		assertEquals(PrimeiroMundo.class.getName(), opened(payment));
 		assertEquals(2, Pagamento.currentWorld);
+
+		// A signed-up player whose unlock file is unreadable still gets the world map.
+		payment.openFileOutput("unlock.txt", 0).close();
+		Pagamento.unlockedWorlds = null;
+		payment = startWithStars(0);
+		payment.findViewById(R.id.buyib2).performClick();
+		assertEquals(PrimeiroMundo.class.getName(), opened(payment));
 	}
 
 }
