@@ -159,9 +159,8 @@ final class GameTouchListener implements View.OnTouchListener
                 if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1] < game.count) {
                 	PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1] = game.count;
 
-                	try
+                	try (FileOutputStream fos = game.openFileOutput("arquivodeestrelas.txt", Context.MODE_PRIVATE))
                 	{
-                		FileOutputStream fos = game.openFileOutput("arquivodeestrelas.txt", Context.MODE_PRIVATE);
                 		ObjectOutputStream oos = new ObjectOutputStream(fos);
                 		oos.writeObject(PrimeiroMundo.starsPerLevel);
                 		oos.flush();

@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory;
 import android.opengl.GLUtils;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -194,8 +196,8 @@ public final class RacingRenderer {
         new Vec2(0.2602539f, 0.69433594f)
     };
     Vec2[] hudDigit2Uv = new Vec2[] {
-        new Vec2(0.2602539f, 0.6870117f),
-        new Vec2(0.2602539f, 0.70166016f),
+        new Vec2(0.27001953f, 0.6870117f),
+        new Vec2(0.27001953f, 0.70166016f),
         new Vec2(0.2861328f, 0.6870117f),
         new Vec2(0.2861328f, 0.70166016f),
         new Vec2(0.27783203f, 0.69433594f)
@@ -936,8 +938,14 @@ public final class RacingRenderer {
    hudDigit2TexBuffer = createVec2Buffer(hudDigit2Uv);
    hudDigit4TexBuffer = createVec2Buffer(hudDigit4Uv);
 
-    Bitmap bitmap = BitmapFactory.decodeStream(this.appContext.getResources()
-        .openRawResource(com.dorrevo.penguinfree2.R.drawable.texturapinguim3b));
+    InputStream textureStream = this.appContext.getResources()
+        .openRawResource(com.dorrevo.penguinfree2.R.drawable.texturapinguim3b);
+    Bitmap bitmap = BitmapFactory.decodeStream(textureStream);
+    try {
+      textureStream.close();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
     frameIndices = new int[1];
     gl.glGenTextures(1, frameIndices, 0);
     gl.glBindTexture(GL10.GL_TEXTURE_2D, frameIndices[0]);
@@ -947,6 +955,7 @@ public final class RacingRenderer {
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, 10497.0f);
     gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, 10497.0f);
     GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
+    bitmap.recycle();
   gl.glEnable(GL10.GL_BLEND);
   // The blend uses GL_ONE and GL_ONE_MINUS_SRC_ALPHA, i.e. premultiplied-alpha blending.
   gl.glBlendFunc(1, 771);
@@ -2461,7 +2470,7 @@ private static float posYToSection(int world, int level)
 					trackY[17+8*(s+1) + 16*prevSeg] = trackY[16+8*(s+1) + 16*prevSeg] + 1.0f;
 					// Adds the stretch's x length to offset, so the next s starts after it instead
 					// of on top of it.
-					offset += trackX[17+8*(s+1) + 16*prevSeg] - trackX[8+8*s + 16*prevSeg];
+					offset += trackX[17+8*(s+1) + 16*prevSeg] - trackX[9+8*s + 16*prevSeg];
 					prevSeg ++;
 				}
 			}
@@ -3050,7 +3059,7 @@ private static float posYToSection(int world, int level)
 				trackX[i * 2 + 2] = trackX[i * 2 + 1] + 1.5f;
 				trackY[i * 2 + 2] = trackY[i * 2 + 1] - 1.0f;
 			}
-			for (int i = 18; i < 20; i++) {
+			for (int i = 19; i < 20; i++) {
 				trackX[i * 2 + 1] = trackX[i * 2] + 1;
 				trackY[i * 2 + 1] = trackY[i * 2] - 0.5f;
 				trackX[i * 2 + 2] = trackX[i * 2 + 1] + 4.0f;
