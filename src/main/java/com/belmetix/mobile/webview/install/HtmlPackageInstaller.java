@@ -99,7 +99,7 @@ public final class HtmlPackageInstaller {
             Log.e("Belmetix SDK",
                     "Not able to extract html package. belmetix_sdk.jar is not present in assets folder");
         } finally {
-            closeQuietly(null, out, null);
+            closeQuietly(in, out, null);
         }
         if (jarOK) {
             return extractZipFromJar(new File(targetDir, "belmetix_sdk.jar")
@@ -189,7 +189,7 @@ public final class HtmlPackageInstaller {
         InputStream in = null;
         byte[] buf = new byte[1024];
         int len;
-        JarFile jarFile;
+        JarFile jarFile = null;
         try {
             jarFile = new JarFile(new File(zipFileName));
             Enumeration<JarEntry> enu = jarFile.entries();
@@ -205,12 +205,19 @@ public final class HtmlPackageInstaller {
                     }
                 }
             }
-            return true;
+            return in != null;
         } catch (IOException e) {
             Log.e("Belmetix SDK", "Not able to extract html package", e);
             return false;
         } finally {
             closeQuietly(in, out, null);
+            if (jarFile != null) {
+                try {
+                    jarFile.close();
+                } catch (IOException e) {
+                    Log.e("Belmetix SDK", "Not able to extract html package", e);
+                }
+            }
         }
 
     }
@@ -259,8 +266,10 @@ public final class HtmlPackageInstaller {
      * 
      * @param context
      * @param targetDir
+     * @return true, if the whole package was extracted; false if not.
      */
-    private void extractZipPackage(Context context, File targetDir) {
+    private boolean extractZipPackage(Context context, File targetDir) {
+        boolean extracted = false;
         String basePath = this.getBaseDir(context) + File.separator;
         ZipFile zipFile = null;
         File zipFl = new File(targetDir, zipName);
@@ -300,18 +309,28 @@ public final class HtmlPackageInstaller {
                             }
                         }
                         out.close();
+                        in.close();
                     }
                 }
                 Log.d("Belmetix SDK", "Extracting belmetix package is successful");
                 PflexConfig.getInstance().clearProperties();
+                extracted = true;
             } catch (ZipException e) {
                 Log.e("Belmetix SDK", "Not able to extract html package", e);
             } catch (IOException e) {
                 Log.e("Belmetix SDK", "Not able to extract html package", e);
             } finally {
                 closeQuietly(in, out, fw);
+                if (zipFile != null) {
+                    try {
+                        zipFile.close();
+                    } catch (IOException e) {
+                        Log.e("Belmetix SDK", "Not able to extract html package", e);
+                    }
+                }
             }
         }
+        return extracted;
     }
 
     /**
@@ -438,12 +457,16 @@ public final class HtmlPackageInstaller {
      * @param targetDir directory where new version html package is extracted
      * @param tempDir directory the extracted html package is moved to
      * @param oldPackageDir temporal directory to store current html package
+     * @return true, if the package was extracted and installed; false if not.
      */
-    public final void installPackage(Context context, File targetDir, File tempDir,
+    public final boolean installPackage(Context context, File targetDir, File tempDir,
             File oldPackageDir) {
         // extract the zip package stored in targetDir into targetDir
-        extractZipPackage(context, targetDir);
+        if (!extractZipPackage(context, targetDir)) {
+            return false;
+        }
         replaceInstalledPackage(context, targetDir, tempDir, oldPackageDir);
+        return true;
     }
 
     /**
@@ -474,7 +497,11 @@ public final class HtmlPackageInstaller {
         }
 
         if (zipOK) {
-            extractZipPackage(context, tempDir);
+            zipOK = extractZipPackage(context, tempDir);
+        }
+        if (!zipOK) {
+            deleteRecursively(tempDir);
+            return;
         }
 
         boolean justRemoveTempDir;

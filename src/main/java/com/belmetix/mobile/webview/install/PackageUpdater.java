@@ -75,6 +75,7 @@ public final class PackageUpdater extends
 				}
 			}
 		} catch (Exception e) {
+			Log.e("Belmetix SDK", "Not able to compute package hash", e);
 		}
 
 		return encoded;
@@ -168,6 +169,7 @@ public final class PackageUpdater extends
 						String updateUrl = json.getString("url");
 						if (updateUrl == null || updateUrl.length() == 0) {
 							Log.e("Belmetix SDK", "Invalid Update Url");
+							return null;
 						}
 
 						String host = SdkSessionState.getInstance(
@@ -175,6 +177,7 @@ public final class PackageUpdater extends
 								.getAdHostUrl();
 						if (host == null || host.length() == 0) {
 							Log.e("Belmetix SDK", "Invalid ad hosting url");
+							return null;
 						}
 
 						String destinationFile = host + updateUrl;
@@ -191,10 +194,11 @@ public final class PackageUpdater extends
 									.getBaseDir(context);
 							File tmp = new File(context.getFilesDir(),
 									oldPackageFileName);
-							HtmlPackageInstaller.getInstance().installPackage(context, dir, installDir, tmp);
-							Log.i("Belmetix SDK", "Belmetix package is updated from "
-											+ currentVersion
-											+ " to " + newVersion);
+							if (HtmlPackageInstaller.getInstance().installPackage(context, dir, installDir, tmp)) {
+								Log.i("Belmetix SDK", "Belmetix package is updated from "
+												+ currentVersion
+												+ " to " + newVersion);
+							}
 							PflexConfig.getInstance().clearProperties();
 						}
 					}

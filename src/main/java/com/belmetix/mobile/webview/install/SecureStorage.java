@@ -1,6 +1,7 @@
 package com.belmetix.mobile.webview.install;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.io.File;
@@ -8,9 +9,11 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Properties;
 
@@ -18,15 +21,26 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class SecureStorage {
     private Properties p;
     private String fileName = "belmetix_keys";
-    private String seed = "STORAGE_KEY_SEED_PLACEHOLDER";
+    private String seed;
 
     public SecureStorage(Context context, String fileName) {
         this.fileName = fileName;
+
+        // the seed is made at random on first use and kept in this install's private preferences
+        SharedPreferences seeds = context.getSharedPreferences("belmetix_seed", Context.MODE_PRIVATE);
+        this.seed = seeds.getString("seed", null);
+        if (this.seed == null) {
+            byte[] random = new byte[32];
+            new SecureRandom().nextBytes(random);
+            this.seed = toHex(random);
+            seeds.edit().putString("seed", this.seed).commit();
+        }
 
         InputStream in = null;
         this.resetProperties();
@@ -51,20 +65,28 @@ public final class SecureStorage {
     }
 
     private String crypt(String toCrypt, boolean isEncrypt)
-            throws InvalidKeyException,
+            throws InvalidKeyException, InvalidAlgorithmParameterException,
             NoSuchAlgorithmException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException {
         // the key comes from a digest of the seed: a seeded SHA1PRNG gives a new key
         // each time on Android 7 and later, so stored values could not be read back
         byte[] raw = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(seed.getBytes()), 16);
         SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
-        Cipher cipher = Cipher.getInstance("AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        // each value gets a random IV, stored in front of its ciphertext
+        byte[] data = isEncrypt ? toCrypt.getBytes() : fromHex(toCrypt);
+        byte[] iv = new byte[16];
+        if (isEncrypt) {
+            new SecureRandom().nextBytes(iv);
+        } else {
+            System.arraycopy(data, 0, iv, 0, iv.length);
+        }
         cipher.init(isEncrypt ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE,
-                skeySpec);
+                skeySpec, new IvParameterSpec(iv));
 
-        byte[] decrypted = cipher.doFinal(isEncrypt ? toCrypt.getBytes()
-                : fromHex(toCrypt));
-        return isEncrypt ? toHex(decrypted) : new String(decrypted);
+        byte[] decrypted = isEncrypt ? cipher.doFinal(data)
+                : cipher.doFinal(data, iv.length, data.length - iv.length);
+        return isEncrypt ? toHex(iv) + toHex(decrypted) : new String(decrypted);
     }
 
     private static String toHex(byte[] buf) {

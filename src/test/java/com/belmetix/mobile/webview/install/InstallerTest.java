@@ -2,6 +2,7 @@ package com.belmetix.mobile.webview.install;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -10,7 +11,9 @@ import com.dorrevo.racingpenguin.Pagamento;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.StringReader;
 import java.nio.file.Files;
+import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +51,14 @@ public class InstallerTest {
 		Application app = RuntimeEnvironment.getApplication();
 		SecureStorage storage = new SecureStorage(app, "keys");
 		storage.putValue("email", "penguin@example.com ");
+		storage.putValue("backup", "penguin@example.com");
 		assertTrue(storage.save(app));
-		assertFalse(Files.readString(new File(app.getFilesDir(), "keys").toPath()).contains("penguin"));
+		String file = Files.readString(new File(app.getFilesDir(), "keys").toPath());
+		assertFalse(file.contains("penguin"));
+		Properties saved = new Properties();
+		saved.load(new StringReader(file));
+		// Equal values are stored unlike each other.
+		assertNotEquals(saved.getProperty("email"), saved.getProperty("backup"));
 		assertEquals("penguin@example.com", new SecureStorage(app, "keys").getValue("email"));
 	}
 }

@@ -38,6 +38,7 @@ public class PackageUpdaterTest {
 	private HttpServer server;
 	private String manifestUrl;
 	private Application app = RuntimeEnvironment.getApplication();
+	private final Bundle settings = new Bundle();
 
 	@Before
 	public void startServer() throws IOException {
@@ -57,7 +58,6 @@ public class PackageUpdaterTest {
 		server.start();
 		String host = "http://127.0.0.1:" + server.getAddress().getPort();
 		manifestUrl = host + "/manifest";
-		Bundle settings = new Bundle();
 		settings.putString("com.belmetix.mobile.webview.sdk.AD_HOST_URL", host);
 		settings.putString("com.belmetix.mobile.webview.sdk.UPDATE_MANIFEST_URL", manifestUrl);
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
@@ -81,12 +81,17 @@ public class PackageUpdaterTest {
 		zip.write("<base href=\"file:///android_asset/html/\">".getBytes("UTF-8"));
 		zip.close();
 		byte[] pkg = bytes.toByteArray();
-		if (hash == null) {
-			hash = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(pkg)));
-		}
 		answers.put("/pkg.zip", pkg);
+		serveManifest(version, hash == null ? md5(pkg) : hash);
+	}
+
+	private void serveManifest(String version, String hash) throws Exception {
 		answers.put("/manifest", ("{\"sdkversioncode\":\"" + version + "\",\"hash\":\"" + hash
 				+ "\",\"url\":\"/pkg.zip\"}").getBytes("UTF-8"));
+	}
+
+	private static String md5(byte[] data) throws Exception {
+		return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
 	}
 
 	@Test
@@ -113,7 +118,19 @@ public class PackageUpdaterTest {
 		new PackageUpdater().execute(manifestUrl, app);
 		assertEquals("1.0.0", PflexConfig.getInstance().getSdkVersionCode(app));
 
+		// a package that is no zip, though its hash matches
+		byte[] broken = "no zip".getBytes("UTF-8");
+		answers.put("/pkg.zip", broken);
+		serveManifest("2.0", md5(broken));
+		new PackageUpdater().execute(manifestUrl, app);
+		assertEquals("1.0.0", PflexConfig.getInstance().getSdkVersionCode(app));
+
+		// no ad host to download from
 		serve("2.0", null);
+		settings.remove("com.belmetix.mobile.webview.sdk.AD_HOST_URL");
+		new PackageUpdater().execute(manifestUrl, app);
+		assertEquals("1.0.0", PflexConfig.getInstance().getSdkVersionCode(app));
+
 		server.stop(0);
 		new PackageUpdater().execute(manifestUrl, app);
 		assertEquals("1.0.0", PflexConfig.getInstance().getSdkVersionCode(app));
