@@ -19,8 +19,4 @@ public final class FlurryAgent {
 	public static void logEvent(String event) {
 		Log.i(TAG, "event: " + event);
 	}
-
-	public static void a(String event) {
-		logEvent(event);
-	}
 }

@@ -1,9 +1,9 @@
-// Stand-in for Google's ad banner sizes: b is the standard banner.
+// Stand-in for Google's ad banner sizes: BANNER is the standard banner.
 package com.google.ads;
 
 public final class AdSize {
 
-	public static final AdSize b = new AdSize(320, 50);
+	public static final AdSize BANNER = new AdSize(320, 50);
 
 	final int width;
 	final int height;

@@ -61,9 +61,9 @@ final class GameTouchListener implements View.OnTouchListener
 
                 if(Jogo.purchases[5] != 1) {
 
-                	com.google.ads.AdView adMobView = new com.google.ads.AdView((Activity)game.context, com.google.ads.AdSize.b, "ca-app-pub-0000000000000000/0000000000");
-                	com.google.ads.AdView adMobView2 = new com.google.ads.AdView((Activity)game.context,com.google.ads.AdSize.b, "ca-app-pub-0000000000000000/0000000000");
-                	com.google.ads.AdView adMobView3 = new com.google.ads.AdView((Activity)game.context,com.google.ads.AdSize.b, "ca-app-pub-0000000000000000/0000000000");
+                	com.google.ads.AdView adMobView = new com.google.ads.AdView((Activity)game.context, com.google.ads.AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
+                	com.google.ads.AdView adMobView2 = new com.google.ads.AdView((Activity)game.context,com.google.ads.AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
+                	com.google.ads.AdView adMobView3 = new com.google.ads.AdView((Activity)game.context,com.google.ads.AdSize.BANNER, "ca-app-pub-0000000000000000/0000000000");
 
                 	RelativeLayout stub = ((RelativeLayout)game.findViewById(R.id.stubadmob));
                 	stub.addView(adMobView);
@@ -143,15 +143,15 @@ final class GameTouchListener implements View.OnTouchListener
                 int oldStars = PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1];
                 
                 if (oldStars <= 0) {
-                	com.flurry.android.e.a((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(". Ganhou primeira estrela").toString());
+                	com.flurry.android.FlurryAgent.logEvent((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(". Ganhou primeira estrela").toString());
                 }
                 
                 if (game.count >= 2 && oldStars <= 1) {
-                	com.flurry.android.e.a((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(". Ganhou segunda estrela").toString());
+                	com.flurry.android.FlurryAgent.logEvent((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(". Ganhou segunda estrela").toString());
                 }
                 
                 if (game.count >= 3 && oldStars <= 2) {
-                	com.flurry.android.e.a((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(". Ganhou terceira estrela").toString());
+                	com.flurry.android.FlurryAgent.logEvent((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(". Ganhou terceira estrela").toString());
                 }
 
                 // Only an improvement is saved. The whole table is rewritten; if writing fails,

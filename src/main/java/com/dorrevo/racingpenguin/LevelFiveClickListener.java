@@ -21,9 +21,9 @@ final class LevelFiveClickListener implements View.OnClickListener
         if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][3] > 0) {
             PrimeiroMundo.attemptCounts[4]++;
         	if (Pagamento.currentWorld == 1){
-                com.flurry.android.e.a("entrou na fase 5 do mundo 1");
+                com.flurry.android.FlurryAgent.logEvent("entrou na fase 5 do mundo 1");
         	} else {
-                com.flurry.android.e.a("entrou na fase 5 do mundo 2");
+                com.flurry.android.FlurryAgent.logEvent("entrou na fase 5 do mundo 2");
         	}
             PrimeiroMundo.currentWorld = 5;
             owner.startActivity(intent);

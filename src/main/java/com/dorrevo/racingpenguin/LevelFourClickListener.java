@@ -21,9 +21,9 @@ final class LevelFourClickListener implements View.OnClickListener
         if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][2] > 0) {
             PrimeiroMundo.attemptCounts[3]++;
         	if (Pagamento.currentWorld == 1){
-                com.flurry.android.e.a("entrou na fase 4 do mundo 1");
+                com.flurry.android.FlurryAgent.logEvent("entrou na fase 4 do mundo 1");
         	} else {
-                com.flurry.android.e.a("entrou na fase 4 do mundo 2");
+                com.flurry.android.FlurryAgent.logEvent("entrou na fase 4 do mundo 2");
         	}
             PrimeiroMundo.currentWorld = 4;
             owner.startActivity(intent);

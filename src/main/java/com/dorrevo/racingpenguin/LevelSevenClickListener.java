@@ -21,9 +21,9 @@ final class LevelSevenClickListener implements View.OnClickListener
         if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][5] > 0) {
             PrimeiroMundo.attemptCounts[6]++;
         	if (Pagamento.currentWorld == 1){
-                com.flurry.android.e.a("entrou na fase 7 do mundo 1");
+                com.flurry.android.FlurryAgent.logEvent("entrou na fase 7 do mundo 1");
         	} else {
-                com.flurry.android.e.a("entrou na fase 7 do mundo 2");
+                com.flurry.android.FlurryAgent.logEvent("entrou na fase 7 do mundo 2");
         	}
             PrimeiroMundo.currentWorld = 7;
             owner.startActivity(intent);

@@ -20,9 +20,9 @@ final class LevelSixClickListener implements View.OnClickListener
         // after the counter gives the same result.
         if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][4] > 0) {
         	if (Pagamento.currentWorld == 1){
-                com.flurry.android.e.a("entrou na fase 6 do mundo 1");
+                com.flurry.android.FlurryAgent.logEvent("entrou na fase 6 do mundo 1");
         	} else {
-                com.flurry.android.e.a("entrou na fase 6 do mundo 2");
+                com.flurry.android.FlurryAgent.logEvent("entrou na fase 6 do mundo 2");
         	}
             PrimeiroMundo.currentWorld = 6;
             PrimeiroMundo.attemptCounts[5]++;

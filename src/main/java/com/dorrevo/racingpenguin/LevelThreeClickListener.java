@@ -20,9 +20,9 @@ final class LevelThreeClickListener implements View.OnClickListener
         // caller and is reused on every click.
         if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][1] > 0) {
         	if (Pagamento.currentWorld == 1){
-                com.flurry.android.e.a("entrou na fase 3 do mundo 1");
+                com.flurry.android.FlurryAgent.logEvent("entrou na fase 3 do mundo 1");
         	} else {
-                com.flurry.android.e.a("entrou na fase 3 do mundo 2");
+                com.flurry.android.FlurryAgent.logEvent("entrou na fase 3 do mundo 2");
         	}
             PrimeiroMundo.attemptCounts[2]++;
             PrimeiroMundo.currentWorld = 3;

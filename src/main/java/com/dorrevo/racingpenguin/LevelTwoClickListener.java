@@ -18,9 +18,9 @@ final class LevelTwoClickListener implements View.OnClickListener
         // Pagamento.currentWorld counts from 1, so 0 would index -1.
         if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][0] > 0){
         	if (Pagamento.currentWorld == 1){
-                com.flurry.android.e.a("entrou na fase 2 do mundo 1");
+                com.flurry.android.FlurryAgent.logEvent("entrou na fase 2 do mundo 1");
         	} else {
-                com.flurry.android.e.a("entrou na fase 2 do mundo 2");
+                com.flurry.android.FlurryAgent.logEvent("entrou na fase 2 do mundo 2");
         	}
             PrimeiroMundo.attemptCounts[1]++;
             PrimeiroMundo.currentWorld = 2;

@@ -57,11 +57,11 @@ public class PrimeiroMundo extends Activity {
 			if (totalAttempts % 20 == 19) {
 				if (belmetixSdk.b()) {
 					belmetixSdk.d();
-					com.flurry.android.FlurryAgent.a(
+					com.flurry.android.FlurryAgent.logEvent(
 							"ponti t. propagandas");
 				} else {
 					belmetixSdk.c();
-					com.flurry.android.FlurryAgent.a(
+					com.flurry.android.FlurryAgent.logEvent(
 							"ponti t. registro");
 
 				}
@@ -209,7 +209,7 @@ public class PrimeiroMundo extends Activity {
 
 			com.google.ads.AdView adback = new com.google.ads.AdView(
 					this,
-					com.google.ads.AdSize.b,
+					com.google.ads.AdSize.BANNER,
 					"YOUR_AD_UNIT_ID");
 
 			
@@ -218,7 +218,7 @@ public class PrimeiroMundo extends Activity {
 
 			com.google.ads.AdView adcd2 = new com.google.ads.AdView(
 					this,
-					com.google.ads.AdSize.b,
+					com.google.ads.AdSize.BANNER,
 					"YOUR_AD_UNIT_ID");
 			/* Start loading the ad in the background. */
 

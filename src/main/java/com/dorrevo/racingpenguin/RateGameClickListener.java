@@ -43,7 +43,7 @@ final class RateGameClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The event name has the level number appended with no separator; for example, level 5
 		// gives "deu rating na fase5".
-		com.flurry.android.e.a("deu rating na fase" + Integer.toString(level));
+		com.flurry.android.FlurryAgent.logEvent("deu rating na fase" + Integer.toString(level));
 		try {
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dorrevo.penguinfree2")));
 		} catch (ActivityNotFoundException e) {

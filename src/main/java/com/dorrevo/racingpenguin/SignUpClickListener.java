@@ -21,7 +21,7 @@ final class SignUpClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		com.flurry.android.e.a("ponti sign up button");
+		com.flurry.android.FlurryAgent.logEvent("ponti sign up button");
 
 		// Calls d() when belmetixSdk.b() is true, else c(); the event call above runs in both
 		// cases.

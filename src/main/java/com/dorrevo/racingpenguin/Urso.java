@@ -107,7 +107,7 @@ public class Urso extends Activity {
 
         // No ad only when the no-ads flag is exactly 1.
         if (purchases[5] != 1) {
-            AdView adView = new AdView(this, AdSize.b,
+            AdView adView = new AdView(this, AdSize.BANNER,
                     "ca-app-pub-0000000000000000/0000000000");
             RelativeLayout layout = (RelativeLayout) findViewById(R.id.ursoadmob);
             layout.addView(adView);
