@@ -25,9 +25,9 @@ final class GameTouchListener implements View.OnTouchListener
 {
     final Jogo game;
 
-    GameTouchListener (Jogo oof)
+    GameTouchListener (Jogo game)
     {
-        game = oof;
+        this.game = game;
     }
 
     public final boolean onTouch(View v, MotionEvent event)
@@ -36,7 +36,7 @@ final class GameTouchListener implements View.OnTouchListener
 
         // The scaled elapsed time is compared with column 0 of this level's time row. Example:
         // 20000 ms at scale 1 is over a limit of 15000.
-        if ((System.currentTimeMillis() - Jogo.startTime)*Jogo.scale > Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][0]){//esgotou
+        if ((System.currentTimeMillis() - Jogo.startTime)*Jogo.scale > Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][0]){//esgotou
         	tempoEsgotado = true;
         }
         
@@ -88,12 +88,12 @@ final class GameTouchListener implements View.OnTouchListener
                 tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s").toString());
                 tvHits.setTextColor(-1);
                 TextView tvLO = (TextView)game.findViewById(R.id.levelcleared);
-                tvLO.setText((new StringBuilder()).append("Level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(" Cleared!").toString());
+                tvLO.setText((new StringBuilder()).append("Level ").append(Integer.toString(PrimeiroMundo.currentLevel)).append(" Cleared!").toString());
 
                 // Multiplying by 100 turns the value back into milliseconds. Column 2 is the
                 // three-star limit and column 1 the two-star limit; dividing them by 1000 gives
                 // the seconds shown.
-                if (Jogo.elapsedTime*100 <= Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][2])
+                if (Jogo.elapsedTime*100 <= Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][2])
                 {
                 	// This check runs only while rate is 0. With more than 4 attempts in total and
                 	// no three-star level in row 0, gameOver is set, and the result buttons then
@@ -123,41 +123,41 @@ final class GameTouchListener implements View.OnTouchListener
                 }
                 else
                 {
-                    if (Jogo.elapsedTime*100 <= Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][1])
+                    if (Jogo.elapsedTime*100 <= Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][1])
                     {
                         game.count = 2;
                         star3.setVisibility(View.INVISIBLE);
-                        tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s - Time to 3 stars ").append(Float.toString((float)Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][2] / 1000.0f)).append("s").toString());
+                        tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s - Time to 3 stars ").append(Float.toString((float)Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][2] / 1000.0f)).append("s").toString());
                     }
                     else
                     {
                         game.count = 1;
                         star3.setVisibility(View.INVISIBLE);
                         star2.setVisibility(View.INVISIBLE);
-                        tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s - Time to 2 stars ").append(Float.toString((float)Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][1] / 1000.0f)).append("s").toString());
+                        tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s - Time to 2 stars ").append(Float.toString((float)Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][1] / 1000.0f)).append("s").toString());
                     }
                 }
                 
                 // The stored stars from before this run. Each tier is reported only when first
                 // reached. Example: old 1 and new 3 reports the second and third star.
-                int oldStars = PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1];
+                int oldStars = PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1];
                 
                 if (oldStars <= 0) {
-                	com.flurry.android.FlurryAgent.logEvent((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(". Ganhou primeira estrela").toString());
+                	com.flurry.android.FlurryAgent.logEvent((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentLevel)).append(". Ganhou primeira estrela").toString());
                 }
                 
                 if (game.count >= 2 && oldStars <= 1) {
-                	com.flurry.android.FlurryAgent.logEvent((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(". Ganhou segunda estrela").toString());
+                	com.flurry.android.FlurryAgent.logEvent((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentLevel)).append(". Ganhou segunda estrela").toString());
                 }
                 
                 if (game.count >= 3 && oldStars <= 2) {
-                	com.flurry.android.FlurryAgent.logEvent((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentWorld)).append(". Ganhou terceira estrela").toString());
+                	com.flurry.android.FlurryAgent.logEvent((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentLevel)).append(". Ganhou terceira estrela").toString());
                 }
 
                 // Only an improvement is saved. The whole table is rewritten; if writing fails,
                 // the in-memory value still stands.
-                if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1] < game.count) {
-                	PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1] = game.count;
+                if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1] < game.count) {
+                	PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1] = game.count;
 
                 	try (FileOutputStream fos = game.openFileOutput("arquivodeestrelas.txt", Context.MODE_PRIVATE))
                 	{

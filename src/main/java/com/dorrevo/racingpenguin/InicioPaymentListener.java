@@ -7,9 +7,9 @@ final class InicioPaymentListener implements View.OnClickListener
 {
     final Inicio inicio;
 
-    InicioPaymentListener (Inicio oof)
+    InicioPaymentListener (Inicio inicio)
     {
-        inicio = oof;
+        this.inicio = inicio;
     }
 
     public final void onClick(View v)

@@ -7,9 +7,9 @@ final class InicioShopListener implements View.OnClickListener
 {
     final Inicio inicio;
 
-    InicioShopListener (Inicio oof)
+    InicioShopListener (Inicio inicio)
     {
-        inicio = oof;
+        this.inicio = inicio;
     }
 
     public final void onClick(View v)

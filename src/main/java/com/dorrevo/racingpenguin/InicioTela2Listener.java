@@ -7,9 +7,9 @@ final class InicioTela2Listener implements View.OnClickListener
 {
     final Inicio inicio;
 
-    InicioTela2Listener (Inicio oof)
+    InicioTela2Listener (Inicio inicio)
     {
-        inicio = oof;
+        this.inicio = inicio;
     }
 
     public final void onClick(View v)

@@ -21,7 +21,7 @@ final class Level1StartListener implements View.OnClickListener {
         }
         // Index 0 holds the attempt count for level 1.
         PrimeiroMundo.attemptCounts[0]++;
-        PrimeiroMundo.currentWorld = 1;
+        PrimeiroMundo.currentLevel = 1;
         Intent i;
 
         // World 1 starts through the tutorial screen. Other worlds open Jogo directly.

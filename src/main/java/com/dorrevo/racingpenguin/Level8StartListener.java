@@ -24,7 +24,7 @@ final class Level8StartListener implements View.OnClickListener {
                 FlurryAgent.logEvent("entrou na fase 8 do mundo 1");
             else
                 FlurryAgent.logEvent("entrou na fase 8 do mundo 2");
-            PrimeiroMundo.currentWorld = 8;
+            PrimeiroMundo.currentLevel = 8;
             world.startActivity(intent);
             // Attempts are reported after the counter update above.
             PrimeiroMundo.reportAttempts();

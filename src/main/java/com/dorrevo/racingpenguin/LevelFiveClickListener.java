@@ -8,9 +8,9 @@ final class LevelFiveClickListener implements View.OnClickListener
     final PrimeiroMundo owner;
     private final Intent intent;
 
-    LevelFiveClickListener (PrimeiroMundo oof, Intent intent)
+    LevelFiveClickListener (PrimeiroMundo owner, Intent intent)
     {
-        owner = oof;
+        this.owner = owner;
         this.intent = intent;
     }
 
@@ -25,7 +25,7 @@ final class LevelFiveClickListener implements View.OnClickListener
         	} else {
                 com.flurry.android.FlurryAgent.logEvent("entrou na fase 5 do mundo 2");
         	}
-            PrimeiroMundo.currentWorld = 5;
+            PrimeiroMundo.currentLevel = 5;
             owner.startActivity(intent);
             PrimeiroMundo.reportAttempts();
         }

@@ -8,9 +8,9 @@ final class LevelFourClickListener implements View.OnClickListener
     final PrimeiroMundo owner;
     private final Intent intent;
 
-    LevelFourClickListener (PrimeiroMundo oof, Intent intent)
+    LevelFourClickListener (PrimeiroMundo owner, Intent intent)
     {
-        owner = oof;
+        this.owner = owner;
         this.intent = intent;
     }
 
@@ -25,7 +25,7 @@ final class LevelFourClickListener implements View.OnClickListener
         	} else {
                 com.flurry.android.FlurryAgent.logEvent("entrou na fase 4 do mundo 2");
         	}
-            PrimeiroMundo.currentWorld = 4;
+            PrimeiroMundo.currentLevel = 4;
             owner.startActivity(intent);
             PrimeiroMundo.reportAttempts();
         }

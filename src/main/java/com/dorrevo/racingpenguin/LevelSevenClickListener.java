@@ -8,9 +8,9 @@ final class LevelSevenClickListener implements View.OnClickListener
     final PrimeiroMundo owner;
     private final Intent intent;
 
-    LevelSevenClickListener (PrimeiroMundo oof, Intent intent)
+    LevelSevenClickListener (PrimeiroMundo owner, Intent intent)
     {
-        owner = oof;
+        this.owner = owner;
         this.intent = intent;
     }
 
@@ -25,7 +25,7 @@ final class LevelSevenClickListener implements View.OnClickListener
         	} else {
                 com.flurry.android.FlurryAgent.logEvent("entrou na fase 7 do mundo 2");
         	}
-            PrimeiroMundo.currentWorld = 7;
+            PrimeiroMundo.currentLevel = 7;
             owner.startActivity(intent);
             PrimeiroMundo.reportAttempts();
         }

@@ -8,15 +8,15 @@ final class LevelSixClickListener implements View.OnClickListener
     final PrimeiroMundo owner;
     private final Intent intent;
 
-    LevelSixClickListener (PrimeiroMundo oof, Intent intent)
+    LevelSixClickListener (PrimeiroMundo owner, Intent intent)
     {
-        owner = oof;
+        this.owner = owner;
         this.intent = intent;
     }
 
     public final void onClick(View v)
     {
-        // Level 6 unlocks only once level 5 (column 4) has a star. Setting currentWorld before or
+        // Level 6 unlocks only once level 5 (column 4) has a star. Setting currentLevel before or
         // after the counter gives the same result.
         if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][4] > 0) {
         	if (Pagamento.currentWorld == 1){
@@ -24,7 +24,7 @@ final class LevelSixClickListener implements View.OnClickListener
         	} else {
                 com.flurry.android.FlurryAgent.logEvent("entrou na fase 6 do mundo 2");
         	}
-            PrimeiroMundo.currentWorld = 6;
+            PrimeiroMundo.currentLevel = 6;
             PrimeiroMundo.attemptCounts[5]++;
             owner.startActivity(intent);
             PrimeiroMundo.reportAttempts();

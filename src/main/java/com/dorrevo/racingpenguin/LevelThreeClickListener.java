@@ -8,9 +8,9 @@ final class LevelThreeClickListener implements View.OnClickListener
     final PrimeiroMundo owner;
     private final Intent intent;
 
-    LevelThreeClickListener (PrimeiroMundo oof, Intent intent)
+    LevelThreeClickListener (PrimeiroMundo owner, Intent intent)
     {
-        owner = oof;
+        this.owner = owner;
         this.intent = intent;
     }
 
@@ -25,7 +25,7 @@ final class LevelThreeClickListener implements View.OnClickListener
                 com.flurry.android.FlurryAgent.logEvent("entrou na fase 3 do mundo 2");
         	}
             PrimeiroMundo.attemptCounts[2]++;
-            PrimeiroMundo.currentWorld = 3;
+            PrimeiroMundo.currentLevel = 3;
             owner.startActivity(intent);
             PrimeiroMundo.reportAttempts();
         }

@@ -7,9 +7,9 @@ final class LevelTwoClickListener implements View.OnClickListener
 {
     final PrimeiroMundo owner;
 
-    LevelTwoClickListener (PrimeiroMundo oof)
+    LevelTwoClickListener (PrimeiroMundo owner)
     {
-        owner = oof;
+        this.owner = owner;
     }
 
     public final void onClick(View v)
@@ -23,7 +23,7 @@ final class LevelTwoClickListener implements View.OnClickListener
                 com.flurry.android.FlurryAgent.logEvent("entrou na fase 2 do mundo 2");
         	}
             PrimeiroMundo.attemptCounts[1]++;
-            PrimeiroMundo.currentWorld = 2;
+            PrimeiroMundo.currentLevel = 2;
             Intent intent = new Intent(owner, Jogo.class);
             owner.startActivity(intent);
             PrimeiroMundo.reportAttempts();

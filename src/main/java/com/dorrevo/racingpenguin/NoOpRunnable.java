@@ -4,9 +4,9 @@ final class NoOpRunnable implements Runnable
 {
     final GameSurfaceView surface;
 
-    NoOpRunnable (GameSurfaceView oof)
+    NoOpRunnable (GameSurfaceView surface)
     {
-        surface = oof;
+        this.surface = surface;
     }
 
     /**

@@ -28,7 +28,7 @@ public class PrimeiroMundo extends Activity {
 
 	MediaPlayer music;
 
-	static int currentWorld = 1;
+	static int currentLevel = 1;
 
 	static int starsPerLevel[][] = new int[4][8];
 

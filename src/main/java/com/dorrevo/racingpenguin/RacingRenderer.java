@@ -611,7 +611,7 @@ public final class RacingRenderer {
     paused = false;
     anchor = new Vec2(0.5f, 1.5f);
     // number of track points of the current level
-    int stage = PrimeiroMundo.currentWorld;
+    int stage = PrimeiroMundo.currentLevel;
     int pointCount;
     // The point count per stage is odd, so after the decrement and halving the arrays get back the
     // same length. For example, 73 becomes 72, segmentCount is 36, and the arrays hold 36 * 2 + 1
@@ -636,7 +636,7 @@ public final class RacingRenderer {
     pointCount--;
     segmentCount = pointCount / 2;
     if (Pagamento.currentWorld == 2) {
-      stage = PrimeiroMundo.currentWorld;
+      stage = PrimeiroMundo.currentLevel;
       if (stage == 5) {
         pointCount = 63;
       } else if (stage == 3) {
@@ -660,7 +660,7 @@ public final class RacingRenderer {
       segmentCount = pointCount / 2;
     }
     if (Pagamento.currentWorld == 3) {
-      stage = PrimeiroMundo.currentWorld;
+      stage = PrimeiroMundo.currentLevel;
       if (stage == 5) {
         pointCount = 85;
       } else if (stage == 1) {
@@ -686,7 +686,7 @@ public final class RacingRenderer {
     if (Pagamento.currentWorld == 4) {
       // World 4 derives the count: stage 1 gives (34 * 2 + 1 - 1) / 2 = 34 segments, so 69 track
       // points.
-      segmentCount = ((PrimeiroMundo.currentWorld * 4 + 30) * 2 + 1 - 1) / 2;
+      segmentCount = ((PrimeiroMundo.currentLevel * 4 + 30) * 2 + 1 - 1) / 2;
     }
     trackX = new float[segmentCount * 2 + 1];
     trackY = new float[segmentCount * 2 + 1];
@@ -694,7 +694,7 @@ public final class RacingRenderer {
     // instead.
     hitMarkCount = segmentCount / 4;
     checkpointIndices = new int[hitMarkCount];
-    if (Pagamento.currentWorld == 3 && PrimeiroMundo.currentWorld == 6) {
+    if (Pagamento.currentWorld == 3 && PrimeiroMundo.currentLevel == 6) {
       hitMarkCount = 30;
       checkpointIndices = new int[30];
     }
@@ -751,7 +751,7 @@ public final class RacingRenderer {
         Log.e("karsuper3", Integer.toString(brakeLevel));
       }
          if(Pagamento.currentWorld==2)
-         {buildTrack2(PrimeiroMundo.currentWorld);
+         {buildTrack2(PrimeiroMundo.currentLevel);
     restitution = 0.1f;
     fallLimit = -20.0f;
           gravity = -2.5f;
@@ -762,7 +762,7 @@ public final class RacingRenderer {
         activeSpriteUv = backdropMiddleUv;
         uvCoords = poleStripUv;}
           if(Pagamento.currentWorld==1)
-         {buildTrack(PrimeiroMundo.currentWorld);
+         {buildTrack(PrimeiroMundo.currentLevel);
     restitution = 0.5f;
     fallLimit = -12.8f;
           gravity = -1.6f;
@@ -772,7 +772,7 @@ public final class RacingRenderer {
        uvCoords = railStripUv;}
     
        if(Pagamento.currentWorld==3)
-         {buildLevelPath(PrimeiroMundo.currentWorld);
+         {buildLevelPath(PrimeiroMundo.currentLevel);
     restitution = 0.1f;
     fallLimit = -20.0f;
           gravity = -2.5f;
@@ -781,7 +781,7 @@ public final class RacingRenderer {
         activeSpriteUv = backdropBottomUv;
        uvCoords = leftPanelUv;}
        if(Pagamento.currentWorld==4)
-         {generateTerrain(PrimeiroMundo.currentWorld);
+         {generateTerrain(PrimeiroMundo.currentLevel);
             restitution = 0.1f;
             fallLimit = -40.0f;
           gravity = -4.0f;
@@ -808,7 +808,7 @@ public final class RacingRenderer {
     // This uses the extended end point; a track ending at x = 300 gives 2.8.
     horizonOffset = trackX[segmentCount * 2] / 100.0f - 0.2f;
     // starTimes is indexed by world - 1 and stage - 1, so both must be at least 1.
-    scoreSpawnInterval = (Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][0] / 100.0f) + 50.0f * Jogo.scale;
+    scoreSpawnInterval = (Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][0] / 100.0f) + 50.0f * Jogo.scale;
     frameCoordsA = new Vec2[segmentCount][83];
     float[] uFloats = new float[(segmentCount * 2 * 83)];
     frameCoordsB = new Vec2[segmentCount][83];
@@ -840,11 +840,11 @@ public final class RacingRenderer {
    fishVertBuffers[k] = createSpriteQuad(boostFrame, new Vec2(trackX[checkpointIndices[k]], trackY[checkpointIndices[k]]+0.1f), 6.0f); 
 
   // On world 3 stages 4, 6 and 8, the markers are rebuilt with extra height per checkpoint.
-  if(Pagamento.currentWorld == 3 && ((PrimeiroMundo.currentWorld == 4)||(PrimeiroMundo.currentWorld == 6)||(PrimeiroMundo.currentWorld == 8)))
+  if(Pagamento.currentWorld == 3 && ((PrimeiroMundo.currentLevel == 4)||(PrimeiroMundo.currentLevel == 6)||(PrimeiroMundo.currentLevel == 8)))
   {
     for(int k=0; k < hitMarkCount; ++k)
   {
-    fishVertBuffers[k] = createSpriteQuad(boostFrame, new Vec2(trackX[checkpointIndices[k]], trackY[checkpointIndices[k]]+0.1f + posYToSection(PrimeiroMundo.currentWorld,k)), 6.0f);
+    fishVertBuffers[k] = createSpriteQuad(boostFrame, new Vec2(trackX[checkpointIndices[k]], trackY[checkpointIndices[k]]+0.1f + posYToSection(PrimeiroMundo.currentLevel,k)), 6.0f);
   }
   }
 
@@ -3597,9 +3597,9 @@ private static float posYToSection(int world, int level)
 
     private static void layoutSlots(int n) {
         for (int i = 0; i < n; i++) {
-            if (PrimeiroMundo.currentWorld == 7) {
+            if (PrimeiroMundo.currentLevel == 7) {
                 checkpointIndices[i] = (i * 8) + 2;
-            } else if (PrimeiroMundo.currentWorld == 5) {
+            } else if (PrimeiroMundo.currentLevel == 5) {
                 checkpointIndices[i] = (i * 2) + 2;
             } else {
                 // Adds 0, 2 or 4 in turn, giving 0, 10, 20, 24, 34, 44.
@@ -3615,19 +3615,19 @@ private static float posYToSection(int world, int level)
         }
         // These fixed overrides need n of at least 4 for worlds 1 and 4, 5 for world 8, and 10 for
         // world 7.
-        if (PrimeiroMundo.currentWorld == 1) {
+        if (PrimeiroMundo.currentLevel == 1) {
             checkpointIndices[0] = 24;
             checkpointIndices[1] = 26;
             checkpointIndices[2] = 28;
             checkpointIndices[3] = 30;
         }
-        if (PrimeiroMundo.currentWorld == 8) {
+        if (PrimeiroMundo.currentLevel == 8) {
             checkpointIndices[1] = 16;
             checkpointIndices[2] = 19;
             checkpointIndices[3] = 40;
             checkpointIndices[4] = 43;
         }
-        if (PrimeiroMundo.currentWorld == 7) {
+        if (PrimeiroMundo.currentLevel == 7) {
             checkpointIndices[0] = 22;
             checkpointIndices[1] = 24;
             checkpointIndices[2] = 26;
@@ -3639,13 +3639,13 @@ private static float posYToSection(int world, int level)
             checkpointIndices[8] = 48;
             checkpointIndices[9] = 52;
         }
-        if (PrimeiroMundo.currentWorld == 4) {
+        if (PrimeiroMundo.currentLevel == 4) {
             checkpointIndices[0] = 8;
             checkpointIndices[1] = 9;
             checkpointIndices[2] = 10;
             checkpointIndices[3] = 11;
         }
-        if (PrimeiroMundo.currentWorld == 6) {
+        if (PrimeiroMundo.currentLevel == 6) {
             // Uses hitMarkCount instead of n. The values come in adjacent pairs: 9, 10, 13, 14,
             // 17, 18.
             for (i = 0; i < hitMarkCount; i++) {
@@ -3666,9 +3666,9 @@ private static float posYToSection(int world, int level)
 
     private static void layoutBonusSlots(int n) {
         for (int i = 0; i < n; i++) {
-            if (PrimeiroMundo.currentWorld == 2) {
+            if (PrimeiroMundo.currentLevel == 2) {
                 checkpointIndices[i] = (i * 8) + 2;
-            } else if (PrimeiroMundo.currentWorld == 4) {
+            } else if (PrimeiroMundo.currentLevel == 4) {
                 // The fixed entries are rewritten on every pass, so they always win over the
                 // formula. They are written even when n is small, so the array needs at least 18
                 // entries.
@@ -3679,17 +3679,17 @@ private static float posYToSection(int world, int level)
                 checkpointIndices[12] = 96;
                 checkpointIndices[13] = 100;
                 checkpointIndices[17] = 134;
-            } else if (PrimeiroMundo.currentWorld == 8) {
+            } else if (PrimeiroMundo.currentLevel == 8) {
                 // Needs at least 11 entries for the fixed writes. World 7 below needs 13.
                 checkpointIndices[i] = i * 8;
                 checkpointIndices[1] = 6;
                 checkpointIndices[2] = 22;
                 checkpointIndices[6] = 42;
                 checkpointIndices[10] = 86;
-            } else if (PrimeiroMundo.currentWorld == 1) {
+            } else if (PrimeiroMundo.currentLevel == 1) {
                 checkpointIndices[i] = i * 8;
                 checkpointIndices[1] = 4;
-            } else if (PrimeiroMundo.currentWorld == 7) {
+            } else if (PrimeiroMundo.currentLevel == 7) {
                 checkpointIndices[i] = i * 8;
                 checkpointIndices[0] = 4;
                 checkpointIndices[1] = 18;
@@ -3732,7 +3732,7 @@ private static float posYToSection(int world, int level)
 		fixedStep = frameDelta;
 		if (enabled) {
 			// Both world numbers are 1-based, hence the -1 when indexing starTimes.
-			if (System.currentTimeMillis() - Jogo.startTime > Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentWorld - 1][0] && !paused
+			if (System.currentTimeMillis() - Jogo.startTime > Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][0] && !paused
 					&& Jogo.purchases[0] * Jogo.purchases[6] != 1) {
 				this.activity.startActivity(this.intent);
 			}
@@ -3763,12 +3763,12 @@ private static float posYToSection(int world, int level)
 					currentLane++;
 				}
 				else if (Pagamento.currentWorld == 3
-						&& (PrimeiroMundo.currentWorld == 4 || PrimeiroMundo.currentWorld == 6 || PrimeiroMundo.currentWorld == 8)) {
+						&& (PrimeiroMundo.currentLevel == 4 || PrimeiroMundo.currentLevel == 6 || PrimeiroMundo.currentLevel == 8)) {
 					// In these worlds the catch window is a band from -0.2 to +0.4 around the
 					// checkpoint height, shifted by posYToSection. Elsewhere, anything below +0.2
 					// catches.
-					if (pivot.y < trackY[checkpointIndices[currentLane]] + 0.4f + posYToSection(PrimeiroMundo.currentWorld, currentLane)
-							&& pivot.y > trackY[checkpointIndices[currentLane]] - 0.2f + posYToSection(PrimeiroMundo.currentWorld, currentLane)) {
+					if (pivot.y < trackY[checkpointIndices[currentLane]] + 0.4f + posYToSection(PrimeiroMundo.currentLevel, currentLane)
+							&& pivot.y > trackY[checkpointIndices[currentLane]] - 0.2f + posYToSection(PrimeiroMundo.currentLevel, currentLane)) {
 						anchor.x += 2.0f;
 						if (Jogo.peixeSound != null && !Jogo.peixeSound.isPlaying()) {
 							Jogo.peixeSound.start();

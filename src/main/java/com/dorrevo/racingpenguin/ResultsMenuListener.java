@@ -11,9 +11,9 @@ final class ResultsMenuListener implements View.OnClickListener
 {
     final GameTouchListener listener;
 
-    ResultsMenuListener (GameTouchListener oof)
+    ResultsMenuListener (GameTouchListener listener)
     {
-        listener = oof;
+        this.listener = listener;
     }
 
     public final void onClick(View v)
@@ -21,7 +21,7 @@ final class ResultsMenuListener implements View.OnClickListener
         // The first press after gameOver shows the win dialog instead of leaving. rate becomes 1
         // in memory and in rate.txt, so this branch runs once; the next press finishes.
         if (listener.game.gameOver && listener.game.rate == 0) {
-        	Jogo.showWinDialog(listener.game.context, PrimeiroMundo.currentWorld);
+        	Jogo.showWinDialog(listener.game.context, PrimeiroMundo.currentLevel);
         	listener.game.gameOver = false;
         	listener.game.rate = 1;
         	try

@@ -12,16 +12,16 @@ final class ResultsNextListener implements View.OnClickListener
 {
     final GameTouchListener listener;
     
-    ResultsNextListener(GameTouchListener oof)
+    ResultsNextListener(GameTouchListener listener)
     {
-        listener = oof;
+        this.listener = listener;
     }
 
     public final void onClick(View v)
     {
         // The same one-time dialog as the menu button, so moving on happens only on a later press.
         if (listener.game.gameOver && listener.game.rate == 0) {
-        	Jogo.showWinDialog(listener.game.context, PrimeiroMundo.currentWorld);
+        	Jogo.showWinDialog(listener.game.context, PrimeiroMundo.currentLevel);
         	listener.game.gameOver = false;
         	listener.game.rate = 1;
         	try
@@ -40,20 +40,20 @@ final class ResultsNextListener implements View.OnClickListener
 
         	// Levels run from 1 to 8. Below 8 the next level starts; on level 8 the activity just
         	// closes.
-        	if (PrimeiroMundo.currentWorld < 8) {
+        	if (PrimeiroMundo.currentLevel < 8) {
         		//adicionar proxima fase
         		if (PrimeiroMundo.attemptCounts == null) {
         			PrimeiroMundo.attemptCounts = new int[8];
         		}
-        		// Read before the increment, currentWorld is the next level's zero-based slot.
+        		// Read before the increment, currentLevel is the next level's zero-based slot.
         		// Example: from level 3, attemptCounts[3] counts level 4.
-        		PrimeiroMundo.attemptCounts[PrimeiroMundo.currentWorld]++;
-        		PrimeiroMundo.currentWorld++;
+        		PrimeiroMundo.attemptCounts[PrimeiroMundo.currentLevel]++;
+        		PrimeiroMundo.currentLevel++;
         		Intent intent2 = (new Intent(listener.game, Jogo.class)).setFlags(0x4000000);
         		listener.game.finish();
         		listener.game.startActivity(intent2);
         		PrimeiroMundo.reportAttempts();
-        	} else if (PrimeiroMundo.currentWorld == 8) {
+        	} else if (PrimeiroMundo.currentLevel == 8) {
         		listener.game.finish();
         	}
         }      

@@ -12,9 +12,9 @@ final class ResultsRetryListener implements View.OnClickListener
 {
     final GameTouchListener listener;
 
-    ResultsRetryListener ( GameTouchListener oof)
+    ResultsRetryListener (GameTouchListener listener)
     {
-        listener = oof;
+        this.listener = listener;
     }
 
     public final void onClick(View v)
@@ -22,7 +22,7 @@ final class ResultsRetryListener implements View.OnClickListener
         // The same one-time dialog as the menu button, so the retry itself happens only on a later
         // press.
         if (listener.game.gameOver && listener.game.rate == 0) {
-        	Jogo.showWinDialog(listener.game.context, PrimeiroMundo.currentWorld);
+        	Jogo.showWinDialog(listener.game.context, PrimeiroMundo.currentLevel);
         	listener.game.gameOver = false;
         	listener.game.rate = 1;
         	try
@@ -43,7 +43,7 @@ final class ResultsRetryListener implements View.OnClickListener
             if (PrimeiroMundo.attemptCounts == null) {
             	PrimeiroMundo.attemptCounts = new int[8];
             }
-            PrimeiroMundo.attemptCounts[PrimeiroMundo.currentWorld - 1]++;
+            PrimeiroMundo.attemptCounts[PrimeiroMundo.currentLevel - 1]++;
             listener.game.finish();
             // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP. finish() runs first, so the new Jogo replaces
             // this one.

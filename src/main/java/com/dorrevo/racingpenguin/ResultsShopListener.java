@@ -7,9 +7,9 @@ final class ResultsShopListener implements View.OnClickListener
 {
     final GameTouchListener listener;
 
-    ResultsShopListener(GameTouchListener oof)
+    ResultsShopListener(GameTouchListener listener)
     {
-        listener = oof;
+        this.listener = listener;
     }
 
     public final void onClick(View v)

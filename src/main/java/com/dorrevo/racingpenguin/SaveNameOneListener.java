@@ -11,9 +11,9 @@ final class SaveNameOneListener implements View.OnClickListener
 {
     final Tela2 activity;
 
-    SaveNameOneListener (Tela2 oof)
+    SaveNameOneListener (Tela2 activity)
     {
-        activity = oof;
+        this.activity = activity;
     }
 
     public final void onClick(View v)

@@ -11,9 +11,9 @@ final class SaveNameZeroListener implements View.OnClickListener
 {
     final Tela2 activity;
 
-    SaveNameZeroListener (Tela2 oof)
+    SaveNameZeroListener (Tela2 activity)
     {
-        activity = oof;
+        this.activity = activity;
     }
 
     public final void onClick(View v)

@@ -6,9 +6,9 @@ final class ShopDialogCancelListener implements DialogInterface.OnClickListener
 {
     final Shop shop;
 
-    ShopDialogCancelListener (Shop oof)
+    ShopDialogCancelListener (Shop shop)
     {
-        shop = oof;
+        this.shop = shop;
     }
 
     /**

@@ -6,9 +6,9 @@ final class TutorialCloseListener implements View.OnClickListener
 {
     final Tutorial tutorial;
 
-    TutorialCloseListener (Tutorial oof)
+    TutorialCloseListener (Tutorial tutorial)
     {
-        tutorial = oof;
+        this.tutorial = tutorial;
     }
 
     public final void onClick(View v)

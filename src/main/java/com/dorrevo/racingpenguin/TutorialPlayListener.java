@@ -7,9 +7,9 @@ final class TutorialPlayListener implements View.OnClickListener
 {
     final Tutorial tutorial;
 
-    TutorialPlayListener (Tutorial oof)
+    TutorialPlayListener (Tutorial tutorial)
     {
-        tutorial = oof;
+        this.tutorial = tutorial;
     }
 
     public final void onClick(View v)

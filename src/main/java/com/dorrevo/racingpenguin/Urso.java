@@ -92,8 +92,8 @@ public class Urso extends Activity {
                         WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                         WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.urso);
-        // Logs the world from Pagamento and the level from PrimeiroMundo.currentWorld.
-        FlurryAgent.logEvent("mundo " + Integer.toString(Pagamento.currentWorld) + "; level " + Integer.toString(PrimeiroMundo.currentWorld) + ". virou comida de urso");
+        // Logs the world from Pagamento and the level from PrimeiroMundo.currentLevel.
+        FlurryAgent.logEvent("mundo " + Integer.toString(Pagamento.currentWorld) + "; level " + Integer.toString(PrimeiroMundo.currentLevel) + ". virou comida de urso");
         // MediaPlayer.create can return null, so only a created player is started.
         if (gameOverMusic == null) {
             gameOverMusic = MediaPlayer.create(Urso.this, R.raw.gameoverbaixo);

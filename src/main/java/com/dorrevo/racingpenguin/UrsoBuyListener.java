@@ -7,9 +7,9 @@ final class UrsoBuyListener implements DialogInterface.OnClickListener
 {
     final Urso urso;
 
-    UrsoBuyListener (Urso oof)
+    UrsoBuyListener (Urso urso)
     {
-        urso = oof;
+        this.urso = urso;
     }
 
     public final void onClick(DialogInterface dialog, int id)

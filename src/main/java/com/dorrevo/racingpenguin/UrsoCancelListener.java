@@ -6,9 +6,9 @@ final class UrsoCancelListener implements DialogInterface.OnClickListener
 {
     final Urso urso;
 
-    UrsoCancelListener (Urso oof)
+    UrsoCancelListener (Urso urso)
     {
-        urso = oof;
+        this.urso = urso;
     }
 
     public final void onClick(DialogInterface dialog, int id)

@@ -7,9 +7,9 @@ final class UrsoPlayListener implements View.OnClickListener
 {
     final Urso urso;
 
-    UrsoPlayListener (Urso oof)
+    UrsoPlayListener (Urso urso)
     {
-        urso = oof;
+        this.urso = urso;
     }
 
     public final void onClick(View v)

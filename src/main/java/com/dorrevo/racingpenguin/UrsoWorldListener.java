@@ -7,9 +7,9 @@ final class UrsoWorldListener implements View.OnClickListener
 {
     final Urso urso;
 
-    UrsoWorldListener (Urso oof)
+    UrsoWorldListener (Urso urso)
     {
-        urso = oof;
+        this.urso = urso;
     }
 
     public final void onClick(View v)

@@ -54,7 +54,7 @@ public class MenusTest {
         // From target 24 on, files opened world-readable throw a SecurityException.
         context.getApplicationInfo().targetSdkVersion = 24;
         Pagamento.currentWorld = 1;
-        PrimeiroMundo.currentWorld = 1;
+        PrimeiroMundo.currentLevel = 1;
         PrimeiroMundo.starsPerLevel = new int[4][8];
         PrimeiroMundo.attemptCounts = new int[8];
         Pagamento.purchases = new int[] {0, 0, 0, 0, 0, 0, 1, 1, 1};
@@ -200,7 +200,7 @@ public class MenusTest {
         assertEquals("Tutorial", clickStarts(levels, R.id.fase1));
         assertEquals("Jogo", clickStarts(levels, R.id.fase2));
         assertNull(clickStarts(levels, R.id.fase3));
-        assertEquals(2, PrimeiroMundo.currentWorld);
+        assertEquals(2, PrimeiroMundo.currentLevel);
 
         controller.pause();
         assertEquals(1, ((int[]) load("contatentativa.txt"))[0]);
@@ -248,7 +248,7 @@ public class MenusTest {
 
     /** A finished race (the renderer paused at the finish line) and the touch that shows the results. */
     private Jogo finishedRace(int level) {
-        PrimeiroMundo.currentWorld = level;
+        PrimeiroMundo.currentLevel = level;
         Jogo game = Robolectric.buildActivity(Jogo.class).setup().get();
         RacingRenderer.paused = true;
         RacingRenderer.raceStartTime = Jogo.startTime + 10000;
@@ -264,7 +264,7 @@ public class MenusTest {
         assertEquals("Jogo", clickStarts(game, R.id.stubRetry));
         assertEquals(1, PrimeiroMundo.attemptCounts[2]);
         assertEquals("Jogo", clickStarts(game, R.id.stubNext));
-        assertEquals(4, PrimeiroMundo.currentWorld);
+        assertEquals(4, PrimeiroMundo.currentLevel);
         assertEquals(1, PrimeiroMundo.attemptCounts[3]);
 
         game = finishedRace(8);

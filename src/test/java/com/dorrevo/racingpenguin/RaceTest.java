@@ -148,7 +148,7 @@ public class RaceTest {
     /** Starts Jogo on a level as the level buttons leave it, then creates and sizes its surface. */
     private void start(int world, int level) {
         Pagamento.currentWorld = world;
-        PrimeiroMundo.currentWorld = level;
+        PrimeiroMundo.currentLevel = level;
         jogo = Robolectric.buildActivity(Jogo.class).setup().get();
         renderer = ((GameSurfaceView) Jogo.gameView).renderer;
         renderer.onSurfaceCreated(gl, null);
