@@ -48,29 +48,29 @@ public class Pagamento extends Activity {
 	static com.belmetix.mobile.webview.sdk.f belmetixSdk;
 	
 	
-	ImageButton buyWorld1Button;
-	ImageButton buyWorld2Button;
+	ImageButton world1Button;
+	ImageButton world2Button;
 	ImageButton world3Button;
 	ImageButton world4Button;
 	
 	int[][] savedStars;
 
-	public static void showLockedWorldDialog(Context context, int has, int needs) {
+	public static void showLockedWorldDialog(Context context, int starsNeeded, int starsOwned) {
 
-		final Dialog plida = new Dialog(context);
-		plida.setTitle("This world is locked");
+		final Dialog dialog = new Dialog(context);
+		dialog.setTitle("This world is locked");
 		LinearLayout linear = new LinearLayout(context);
 		linear.setOrientation(LinearLayout.VERTICAL);
 
 		TextView text = new TextView(context);
-		text.setText("You need " + Integer.toString(has) + " stars to unlock this world. "+
-		"You have " + Integer.toString(needs)+" stars. You can earn up to 3 stars in each level.");
+		text.setText("You need " + Integer.toString(starsNeeded) + " stars to unlock this world. "+
+		"You have " + Integer.toString(starsOwned)+" stars. You can earn up to 3 stars in each level.");
 		
-		if(isUsLocale && has == 12){
+		if(isUsLocale && starsNeeded == 12){
 			
-			text.setText("You need " + Integer.toString(has)
+			text.setText("You need " + Integer.toString(starsNeeded)
 					+ " stars to unlock this world. " + "You have "
-					+ Integer.toString(needs) + " stars. You can earn up to 3 star in each level. Or unlock the 2nd world by signing up to our mailing list for free");
+					+ Integer.toString(starsOwned) + " stars. You can earn up to 3 star in each level. Or unlock the 2nd world by signing up to our mailing list for free");
 		}
 		
 		
@@ -80,26 +80,26 @@ public class Pagamento extends Activity {
 		linear.addView(text);
 		
 
-		Button backButton = new Button(context);
-		backButton.setText("Sign up free!");
+		Button signUpButton = new Button(context);
+		signUpButton.setText("Sign up free!");
 		
-		backButton.setOnClickListener(new SignUpClickListener());
+		signUpButton.setOnClickListener(new SignUpClickListener());
 		
-		if(isUsLocale && has == 12){
-			linear.addView(backButton);
+		if(isUsLocale && starsNeeded == 12){
+			linear.addView(signUpButton);
 		}
 		
 		
-		backButton = new Button(context);
+		Button backButton = new Button(context);
 		backButton.setText("Back");
 
-		backButton.setOnClickListener(new DismissDialogClickListener(plida));
+		backButton.setOnClickListener(new DismissDialogClickListener(dialog));
 		
 
 		linear.addView(backButton);
 
-		plida.setContentView(linear);
-		plida.show();
+		dialog.setContentView(linear);
+		dialog.show();
 	}
 
 	 int[][] defaultStars = new int[4][8];
@@ -275,17 +275,17 @@ public class Pagamento extends Activity {
 		
 		unlockFlags = unlockedWorlds;
 		
-		buyWorld2Button = (ImageButton) findViewById(R.id.buyib2);
-		buyWorld2Button.setOnClickListener(new LevelOneUnlockClickListener(this));
+		world2Button = (ImageButton) findViewById(R.id.buyib2);
+		world2Button.setOnClickListener(new WorldTwoSelectClickListener(this));
 		
-		buyWorld1Button = (ImageButton) findViewById(R.id.buyib1);
-		buyWorld1Button.setOnClickListener(new WorldOneSelectClickListener(this));
+		world1Button = (ImageButton) findViewById(R.id.buyib1);
+		world1Button.setOnClickListener(new WorldOneSelectClickListener(this));
 		
 		world3Button = (ImageButton) findViewById(R.id.mundo3);
-		world3Button.setOnClickListener(new WorldTwoSelectClickListener(this));
+		world3Button.setOnClickListener(new WorldThreeSelectClickListener(this));
 		
 		world4Button = (ImageButton) findViewById(R.id.mundo4);
-		world4Button.setOnClickListener(new WorldThreeSelectClickListener(this));
+		world4Button.setOnClickListener(new WorldFourSelectClickListener(this));
 		
         Button shop = (Button) findViewById(R.id.mundosshop);
 		

@@ -29,8 +29,8 @@ public class Tela2 extends Activity {
 
         Button snowOnButton = (Button) findViewById(R.id.neveligada);
         Button snowOffButton = (Button) findViewById(R.id.nevedesligada);
-        snowOnButton.setOnClickListener(new SaveNameOneListener(this));
-        snowOffButton.setOnClickListener(new SaveNameZeroListener(this));
+        snowOnButton.setOnClickListener(new SnowOnListener(this));
+        snowOffButton.setOnClickListener(new SnowOffListener(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * The listener when pressing the fourth world button in the map
+ * The listener when pressing the third world button in the map
  */
 final class WorldThreeSelectClickListener implements View.OnClickListener {
 
@@ -13,23 +13,22 @@ final class WorldThreeSelectClickListener implements View.OnClickListener {
 	WorldThreeSelectClickListener(Pagamento newPayment) {
 		payment = newPayment;
 	}
-	
 	/**
 	 * Selects the world if unlocked.
 	 */
 	@Override
 	public final void onClick(View v) {
-		// More than 47 stars, at least the 48 shown in the locked dialog, selects world 4; no SDK
-		// check applies here.
-		if(payment.getTotalStars() > 47) {
+		// More than 27 stars unlocks this button, matching the 28 passed to the locked dialog; it
+		// selects currentWorld 3.
+		if(payment.getTotalStars() > 27) {
 			// The player has unlocked the world, proceed
-			Pagamento.currentWorld = 4;
+			Pagamento.currentWorld = 3;
 			Intent intent = new Intent(payment, PrimeiroMundo.class);
 			payment.startActivity(intent);
 		}
 		else {
 			// The player selected world is locked
-    		Pagamento.showLockedWorldDialog(payment.context, 48, payment.getTotalStars());
+    		Pagamento.showLockedWorldDialog(payment.context, 28, payment.getTotalStars());
 		}
 	}
 

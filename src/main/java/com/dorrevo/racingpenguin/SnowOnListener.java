@@ -7,11 +7,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 
-final class SaveNameOneListener implements View.OnClickListener
+final class SnowOnListener implements View.OnClickListener
 {
     final Tela2 activity;
 
-    SaveNameOneListener (Tela2 activity)
+    SnowOnListener (Tela2 activity)
     {
         this.activity = activity;
     }
@@ -24,8 +24,7 @@ final class SaveNameOneListener implements View.OnClickListener
             // writing throws.
             FileOutputStream fos = activity.openFileOutput("neve.txt", Context.MODE_PRIVATE);
             ObjectOutputStream oos = new ObjectOutputStream(fos);
-            Integer nameChoice = 1;
-            oos.writeObject(nameChoice);
+            oos.writeObject(1);
             oos.flush();
             oos.close();
         }

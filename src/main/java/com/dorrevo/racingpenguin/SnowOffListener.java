@@ -7,11 +7,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 
-final class SaveNameZeroListener implements View.OnClickListener
+final class SnowOffListener implements View.OnClickListener
 {
     final Tela2 activity;
 
-    SaveNameZeroListener (Tela2 activity)
+    SnowOffListener (Tela2 activity)
     {
         this.activity = activity;
     }
@@ -24,8 +24,7 @@ final class SaveNameZeroListener implements View.OnClickListener
             // writing throws, because finish() comes after the catch.
             FileOutputStream fos = activity.openFileOutput("neve.txt", Context.MODE_PRIVATE);
             ObjectOutputStream oos = new ObjectOutputStream(fos);
-            Integer nameChoice = 0;
-            oos.writeObject(nameChoice);
+            oos.writeObject(0);
             oos.flush();
             oos.close();
         }
