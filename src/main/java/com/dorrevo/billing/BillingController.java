@@ -1,5 +1,6 @@
 package com.dorrevo.billing;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorrevo.stubs.store.PlayBillingService;
@@ -27,7 +28,7 @@ public final class BillingController implements PlayBillingService.Listener
   public BillingController(BillingActivity activity, List<String> productIds) {
     this.activity = activity;
     this.productIds = productIds;
-    saved = activity.getSharedPreferences("billing.purchases", 0);
+    saved = activity.getSharedPreferences("billing.purchases", Context.MODE_PRIVATE);
     for (Map.Entry<String, ?> order : saved.getAll().entrySet()) {
       try {
         JSONObject o = new JSONObject((String) order.getValue());

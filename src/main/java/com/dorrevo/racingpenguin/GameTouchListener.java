@@ -2,6 +2,7 @@ package com.dorrevo.racingpenguin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -76,8 +77,7 @@ final class GameTouchListener implements View.OnTouchListener
                 }
                 
          
-                TextView tvHits = (TextView)game.findViewById(R.id.tvTime);
-                game.findViewById(R.id.estrela1);
+                TextView timeText = (TextView)game.findViewById(R.id.tvTime);
                 ImageView star2 = (ImageView)game.findViewById(R.id.estrela2);
                 ImageView star3 = (ImageView)game.findViewById(R.id.estrela3);
                 Jogo.lastTime = RacingRenderer.raceStartTime;
@@ -85,10 +85,10 @@ final class GameTouchListener implements View.OnTouchListener
                 // 12.3s.
                 Jogo.elapsedTime = Jogo.lastTime - Jogo.startTime;
                 Jogo.elapsedTime /= 100;
-                tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s").toString());
-                tvHits.setTextColor(-1);
-                TextView tvLO = (TextView)game.findViewById(R.id.levelcleared);
-                tvLO.setText((new StringBuilder()).append("Level ").append(Integer.toString(PrimeiroMundo.currentLevel)).append(" Cleared!").toString());
+                timeText.setText("Time  " + Float.toString(Jogo.elapsedTime/10.0f) + "s");
+                timeText.setTextColor(Color.WHITE);
+                TextView levelClearedText = (TextView)game.findViewById(R.id.levelcleared);
+                levelClearedText.setText("Level " + Integer.toString(PrimeiroMundo.currentLevel) + " Cleared!");
 
                 // Multiplying by 100 turns the value back into milliseconds. Column 2 is the
                 // three-star limit and column 1 the two-star limit; dividing them by 1000 gives
@@ -99,42 +99,42 @@ final class GameTouchListener implements View.OnTouchListener
                 	// no three-star level in row 0, gameOver is set, and the result buttons then
                 	// show the win dialog once.
                 	if (game.rate == 0) {
-                    	game.fishCount = 0;
+                    	game.totalAttempts = 0;
                     	if (PrimeiroMundo.attemptCounts != null) {
                     		 // Assumes attemptCounts and starsPerLevel[0] each have 8 entries.
                     		 for (int i = 0; i < 8; i++) {
-                    			 game.fishCount += PrimeiroMundo.attemptCounts[i];
+                    			 game.totalAttempts += PrimeiroMundo.attemptCounts[i];
                     		 }
                     	}
                     	
-                    	if (game.fishCount > 4) {
+                    	if (game.totalAttempts > 4) {
                      		 for (int i = 0; i < 8; i++) {
                      			 if (PrimeiroMundo.starsPerLevel[0][i] == 3) {
-                     				game.boostCount = 1;
+                     				game.threeStarLevelFound = 1;
                      			 }
                      		 }
-                     		if (game.boostCount == 0) {
+                     		if (game.threeStarLevelFound == 0) {
                      			game.gameOver = true;
                      		} 
                     	}
                 	}
                     
-                    game.count = 3;
+                    game.starsEarned = 3;
                 }
                 else
                 {
                     if (Jogo.elapsedTime*100 <= Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][1])
                     {
-                        game.count = 2;
+                        game.starsEarned = 2;
                         star3.setVisibility(View.INVISIBLE);
-                        tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s - Time to 3 stars ").append(Float.toString((float)Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][2] / 1000.0f)).append("s").toString());
+                        timeText.setText("Time  " + Float.toString(Jogo.elapsedTime/10.0f) + "s - Time to 3 stars " + Float.toString(Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][2] / 1000.0f) + "s");
                     }
                     else
                     {
-                        game.count = 1;
+                        game.starsEarned = 1;
                         star3.setVisibility(View.INVISIBLE);
                         star2.setVisibility(View.INVISIBLE);
-                        tvHits.setText((new StringBuilder()).append("Time  ").append(Float.toString(Jogo.elapsedTime/10.0f)).append("s - Time to 2 stars ").append(Float.toString((float)Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][1] / 1000.0f)).append("s").toString());
+                        timeText.setText("Time  " + Float.toString(Jogo.elapsedTime/10.0f) + "s - Time to 2 stars " + Float.toString(Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][1] / 1000.0f) + "s");
                     }
                 }
                 
@@ -143,21 +143,21 @@ final class GameTouchListener implements View.OnTouchListener
                 int oldStars = PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1];
                 
                 if (oldStars <= 0) {
-                	com.flurry.android.FlurryAgent.logEvent((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentLevel)).append(". Ganhou primeira estrela").toString());
+                	com.flurry.android.FlurryAgent.logEvent("mundo " + Integer.toString(Pagamento.currentWorld) + "; level " + Integer.toString(PrimeiroMundo.currentLevel) + ". Ganhou primeira estrela");
                 }
                 
-                if (game.count >= 2 && oldStars <= 1) {
-                	com.flurry.android.FlurryAgent.logEvent((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentLevel)).append(". Ganhou segunda estrela").toString());
+                if (game.starsEarned >= 2 && oldStars <= 1) {
+                	com.flurry.android.FlurryAgent.logEvent("mundo " + Integer.toString(Pagamento.currentWorld) + "; level " + Integer.toString(PrimeiroMundo.currentLevel) + ". Ganhou segunda estrela");
                 }
                 
-                if (game.count >= 3 && oldStars <= 2) {
-                	com.flurry.android.FlurryAgent.logEvent((new StringBuilder()).append("mundo ").append(Integer.toString(Pagamento.currentWorld)).append("; level ").append(Integer.toString(PrimeiroMundo.currentLevel)).append(". Ganhou terceira estrela").toString());
+                if (game.starsEarned >= 3 && oldStars <= 2) {
+                	com.flurry.android.FlurryAgent.logEvent("mundo " + Integer.toString(Pagamento.currentWorld) + "; level " + Integer.toString(PrimeiroMundo.currentLevel) + ". Ganhou terceira estrela");
                 }
 
                 // Only an improvement is saved. The whole table is rewritten; if writing fails,
                 // the in-memory value still stands.
-                if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1] < game.count) {
-                	PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1] = game.count;
+                if (PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1] < game.starsEarned) {
+                	PrimeiroMundo.starsPerLevel[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1] = game.starsEarned;
 
                 	try (FileOutputStream fos = game.openFileOutput("arquivodeestrelas.txt", Context.MODE_PRIVATE))
                 	{
@@ -179,17 +179,17 @@ final class GameTouchListener implements View.OnTouchListener
                 menu.setOnClickListener(new ResultsMenuListener(this));
                 Button retry = (Button)game.findViewById(R.id.stubRetry);
                 retry.setOnClickListener(new ResultsRetryListener(this));
-                Button ne = (Button)game.findViewById(R.id.stubNext);
-                ne.setOnClickListener(new ResultsNextListener(this));
+                Button next = (Button)game.findViewById(R.id.stubNext);
+                next.setOnClickListener(new ResultsNextListener(this));
                 // Set last, so later touches skip the results setup above.
                 Jogo.started = true;
             }
         }
-        // resumeCount is 1 while a finger is down and 0 after release. The first press enables the
+        // fingerDown is 1 while a finger is down and 0 after release. The first press enables the
         // renderer and resets startTime, which the timeout check uses.
         if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
-            Jogo.resumeCount = 1;
+            Jogo.fingerDown = 1;
             if (!RacingRenderer.enabled)
             {
                 RacingRenderer.enabled = true;
@@ -199,16 +199,16 @@ final class GameTouchListener implements View.OnTouchListener
         else
         if (event.getAction() == MotionEvent.ACTION_UP)
         {
-            Jogo.resumeCount = 0;
+            Jogo.fingerDown = 0;
         }
         
         // Boost taps are capped at purchases[3] + 3, and only a press right of panelWidth and
         // above panelHeight spends one. Example: purchases[3] = 2 allows 5.
         if (Jogo.purchases[3] + 3 > Jogo.fishSpent) {
-	        if (event.getX() > game.panelWidth && event.getY() < game.panelHeight && event.getAction() == 0)
+	        if (event.getX() > game.panelWidth && event.getY() < game.panelHeight && event.getAction() == MotionEvent.ACTION_DOWN)
 	        {
 	            RacingRenderer.boostRequested = true;
-	            Jogo.resumeCount = 0;
+	            Jogo.fingerDown = 0;
 	            Jogo.fishSpent++;
 	        }
         }	

@@ -61,18 +61,18 @@ public class Jogo extends Activity {
     MediaPlayer mundoSound;
     
     boolean gameOver = false;
-    int count;
+    int starsEarned;
     /**
      * Saved to peixegasto.txt in onPause and reloaded in both onCreate and onResume.
      */
     static int fishSpent = 0;
 	int rate = 0;
 	
-	int fishCount = 0;
-    int boostCount = 0;   
+	int totalAttempts = 0;
+    int threeStarLevelFound = 0;   
     
     static GLSurfaceView gameView;
-	public static int resumeCount = 0;
+	public static int fingerDown = 0;
 	static boolean started;
     float panelWidth = 550.0f;
     float panelHeight = 120.0f;
@@ -277,8 +277,8 @@ public class Jogo extends Activity {
     protected void onResume() {
     	super.onResume();
     	gameView.onResume(); 
-    	// resumeCount returns to zero on every resume.
-    	resumeCount = 0;
+    	// fingerDown returns to zero on every resume.
+    	fingerDown = 0;
         
     	if (peixeSound == null)
     		peixeSound = MediaPlayer.create(this, R.raw.peixe);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -259,7 +260,7 @@ public class Pagamento extends Activity {
 			unlockedWorlds [0] = 1;
 		}
 		
-		setRequestedOrientation(0);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -322,7 +323,7 @@ public class Pagamento extends Activity {
 
 		updateLockIcons();
 
-		SharedPreferences sp = getSharedPreferences("flyingpenguin.extra", 0);
+		SharedPreferences sp = getSharedPreferences("flyingpenguin.extra", MODE_PRIVATE);
         
 		long lastTimeShown = sp.getLong("last_time", 0L);
 		

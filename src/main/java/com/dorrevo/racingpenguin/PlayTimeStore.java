@@ -9,10 +9,10 @@ import android.content.Context;
 public final class PlayTimeStore {
 
     /**
-     * commit writes synchronously. Mode 0 is MODE_PRIVATE.
+     * commit writes synchronously.
      */
     static void saveLastPlayTime(Context context) {
-        context.getSharedPreferences("flyingpenguin.extra", 0).edit().putLong("last_time", System.currentTimeMillis())
+        context.getSharedPreferences("flyingpenguin.extra", Context.MODE_PRIVATE).edit().putLong("last_time", System.currentTimeMillis())
                 .commit();
     }
 

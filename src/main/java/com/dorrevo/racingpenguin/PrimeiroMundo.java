@@ -3,6 +3,7 @@ package com.dorrevo.racingpenguin;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.Log;
@@ -166,7 +167,7 @@ public class PrimeiroMundo extends Activity {
 
 		belmetixSdk = com.belmetix.mobile.webview.sdk.a.a(getApplication());
 		
-		setRequestedOrientation(0);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 

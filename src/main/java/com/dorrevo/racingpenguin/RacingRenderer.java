@@ -3897,7 +3897,7 @@ private static float posYToSection(int world, int level)
 			else if (distanceToTrack > 0.089999996f) {
 				finished = false;
 			}
-			if (Jogo.resumeCount == 1) {
+			if (Jogo.fingerDown == 1) {
 				if (anchor.y > 0.0f) {
 					// Example: -20 * (1/60) gives -0.33 per frame falling and two thirds of that
 					// while rising.
@@ -4058,7 +4058,7 @@ private static float posYToSection(int world, int level)
 			animFrame = 1;
 		}
 		if (finished) {
-			if (Jogo.resumeCount == 1) {
+			if (Jogo.fingerDown == 1) {
 				playerTexBuffer = flySlideTexBuffer;
 				playerVertBuffer = flySlideVertBuffer;
 			}
@@ -4071,7 +4071,7 @@ private static float posYToSection(int world, int level)
 				playerVertBuffer = flySlideVertBuffer;
 			}
 		}
-		else if (Jogo.resumeCount == 1) {
+		else if (Jogo.fingerDown == 1) {
 			playerTexBuffer = flyTexBuffer;
 			playerVertBuffer = flyVertBuffer;
 		}

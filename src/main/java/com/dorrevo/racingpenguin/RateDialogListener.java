@@ -17,20 +17,19 @@ final class RateDialogListener implements DialogInterface.OnClickListener
     
     public void onClick(DialogInterface dialog, int which)
     {
-        Activity a = activity;
         Uri uri = Uri.parse("market://details?id=com.example.racingpenguin.free");
-        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // If no app handles the market link, startActivity throws and a message is shown instead.
         try
         {
-            a.startActivity(goToMarket);
+            activity.startActivity(goToMarket);
         }
         catch (Exception e)
         {
-            new AlertDialog.Builder(a).setMessage("Could not open Play Store.").create().show();
+            new AlertDialog.Builder(activity).setMessage("Could not open Play Store.").create().show();
         }
         // The flag is saved even when the store could not be opened.
-        a.getSharedPreferences("flyingpenguin.extra", 0).edit().putBoolean("clicked_yes", true).commit();
+        activity.getSharedPreferences("flyingpenguin.extra", Activity.MODE_PRIVATE).edit().putBoolean("clicked_yes", true).commit();
     }
 
 }

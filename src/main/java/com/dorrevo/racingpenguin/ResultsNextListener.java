@@ -49,7 +49,7 @@ final class ResultsNextListener implements View.OnClickListener
         		// Example: from level 3, attemptCounts[3] counts level 4.
         		PrimeiroMundo.attemptCounts[PrimeiroMundo.currentLevel]++;
         		PrimeiroMundo.currentLevel++;
-        		Intent intent2 = (new Intent(listener.game, Jogo.class)).setFlags(0x4000000);
+        		Intent intent2 = new Intent(listener.game, Jogo.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         		listener.game.finish();
         		listener.game.startActivity(intent2);
         		PrimeiroMundo.reportAttempts();

@@ -45,9 +45,8 @@ final class ResultsRetryListener implements View.OnClickListener
             }
             PrimeiroMundo.attemptCounts[PrimeiroMundo.currentLevel - 1]++;
             listener.game.finish();
-            // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP. finish() runs first, so the new Jogo replaces
-            // this one.
-            Intent intent1 = (new Intent(listener.game, Jogo.class)).setFlags(0x4000000);
+            // finish() runs first, so the new Jogo replaces this one.
+            Intent intent1 = new Intent(listener.game, Jogo.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             listener.game.startActivity(intent1);
             PrimeiroMundo.reportAttempts();
         }

@@ -81,28 +81,28 @@ public class Shop extends BillingActivity implements View.OnClickListener {
      */
     private void refreshViews() {
         if(purchases[0] == 0){
-            kidsModeToggle.setVisibility(4);
-            buyKidsModeButton.setVisibility(0);
+            kidsModeToggle.setVisibility(View.INVISIBLE);
+            buyKidsModeButton.setVisibility(View.VISIBLE);
         }
         else if (purchases[0] == 1){
-            kidsModeToggle.setVisibility(0);
+            kidsModeToggle.setVisibility(View.VISIBLE);
             buyKidsModeButton.setVisibility(View.GONE);
         }
         if(purchases[1] == 0){
-            superPenguinToggle.setVisibility(8);
-            buySuperPenguinButton.setVisibility(0);
+            superPenguinToggle.setVisibility(View.GONE);
+            buySuperPenguinButton.setVisibility(View.VISIBLE);
         }
         else if (purchases[1] == 1){
-            superPenguinToggle.setVisibility(0);
+            superPenguinToggle.setVisibility(View.VISIBLE);
             buySuperPenguinButton.setVisibility(View.GONE);
         }
         if(purchases[2] == 0){
-            penguinetteToggle.setVisibility(4);
-            buyPenguinGirlButton.setVisibility(0);
+            penguinetteToggle.setVisibility(View.INVISIBLE);
+            buyPenguinGirlButton.setVisibility(View.VISIBLE);
         }
         else if(purchases[2] == 1){
-            penguinetteToggle.setVisibility(0);
-            buyPenguinGirlButton.setVisibility(4);
+            penguinetteToggle.setVisibility(View.VISIBLE);
+            buyPenguinGirlButton.setVisibility(View.INVISIBLE);
         }
         if(purchases[6] == 1){
             kidsModeToggle.setChecked(true);

@@ -87,7 +87,7 @@ public class RaceTest {
         assertTrue(ms + " ms for " + frames + " frames", ms >= frames * 17L - 100);
         float[] limits = Jogo.starTimes[0][0];
         int stars = ms <= limits[2] ? 3 : ms <= limits[1] ? 2 : 1;
-        assertEquals(stars, jogo.count);
+        assertEquals(stars, jogo.starsEarned);
         String shown = ((TextView) jogo.findViewById(R.id.tvTime)).getText().toString();
         assertTrue(shown, shown.startsWith("Time  " + Jogo.elapsedTime / 10.0f + "s"));
         assertEquals("Level 1 Cleared!", ((TextView) jogo.findViewById(R.id.levelcleared)).getText().toString());
@@ -138,7 +138,7 @@ public class RaceTest {
         // A 30 s run: within the 33 s limit, over the 26.7 s two-star limit.
         Jogo.startTime = RacingRenderer.raceStartTime - 30000;
         touch(MotionEvent.ACTION_DOWN, 10, Jogo.screenHeight - 10);
-        assertEquals(1, jogo.count);
+        assertEquals(1, jogo.starsEarned);
         assertEquals("Time  30.0s - Time to 2 stars 26.7s",
                 ((TextView) jogo.findViewById(R.id.tvTime)).getText().toString());
         assertEquals(View.INVISIBLE, jogo.findViewById(R.id.estrela2).getVisibility());
