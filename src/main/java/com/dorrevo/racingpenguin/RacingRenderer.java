@@ -877,8 +877,8 @@ public final class RacingRenderer {
   for(int d=0; d<dustVariants; ++d)
   {
     // ox falls in (-2.2, -1.2] and oy in (-0.12, 0.08].
-    float ox = (float)(-1.2000000476837158D - Math.random());
-    float oy = (float)((0.4000000059604645D - Math.random()) / 5.0D);
+    float ox = (float)(-1.2f - Math.random());
+    float oy = (float)((0.4f - Math.random()) / 5.0);
     driftOffsets[d] = new Vec2(ox, oy);
   }
 
@@ -886,9 +886,9 @@ public final class RacingRenderer {
   RacingRenderer.burstRadius = 0.0f;
   for(int r=0; r<ringSegments; ++r)
   {
-    float angle = 6.28318f * (float)r / (float)ringSegments;
-    float rx = (float)(((double)burstRadius) * Math.sin(angle));
-    float ry = (float)(((double)burstRadius) * Math.cos(angle));
+    float angle = 6.28318f * r / ringSegments;
+    float rx = (float)(burstRadius * Math.sin(angle));
+    float ry = (float)(burstRadius * Math.cos(angle));
     ringVertBuffers[r] = createSpriteQuad(boostFrame, new Vec2(rx, ry), RacingRenderer.maxSpeed);
   }
   
@@ -949,16 +949,15 @@ public final class RacingRenderer {
     frameIndices = new int[1];
     gl.glGenTextures(1, frameIndices, 0);
     gl.glBindTexture(GL10.GL_TEXTURE_2D, frameIndices[0]);
-    // 9729 is GL_LINEAR and 10497 is GL_REPEAT.
-    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, 9729.0f);
-    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, 9729.0f);
-    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, 10497.0f);
-    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, 10497.0f);
+    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
+    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
+    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_REPEAT);
+    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_REPEAT);
     GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
     bitmap.recycle();
   gl.glEnable(GL10.GL_BLEND);
-  // The blend uses GL_ONE and GL_ONE_MINUS_SRC_ALPHA, i.e. premultiplied-alpha blending.
-  gl.glBlendFunc(1, 771);
+  // premultiplied-alpha blending
+  gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
   gl.glEnable(GL10.GL_TEXTURE_2D);
   gl.glBindTexture(GL10.GL_TEXTURE_2D, frameIndices[0]);
   gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
@@ -3965,23 +3964,21 @@ private static float posYToSection(int world, int level)
 				scoreSpawnCount++;
 			}
 		}
-		// GL constants: 2305 GL_CCW, 2884 GL_CULL_FACE, 1029 GL_BACK, 32884 GL_VERTEX_ARRAY,
-		// 5889/5888 projection/modelview, 5126 GL_FLOAT, 5 triangle strip, 6 triangle fan.
-		gl.glFrontFace(2305);
-		gl.glEnable(2884);
-		gl.glCullFace(1029);
-		gl.glEnableClientState(32884);
-		gl.glMatrixMode(5889);
+		gl.glFrontFace(GL10.GL_CCW);
+		gl.glEnable(GL10.GL_CULL_FACE);
+		gl.glCullFace(GL10.GL_BACK);
+		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadIdentity();
-		gl.glMatrixMode(5888);
+		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glLoadIdentity();
-		gl.glTexCoordPointer(2, 5126, 0, backgroundTexBuffer);
-		gl.glVertexPointer(2, 5126, 0, backgroundVertBuffer);
-		gl.glDrawArrays(5, 0, 4);
+		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, backgroundTexBuffer);
+		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, backgroundVertBuffer);
+		gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		if (paused && !Jogo.started) {
-			gl.glTexCoordPointer(2, 5126, 0, titleTexBuffer);
-			gl.glVertexPointer(2, 5126, 0, finishVertBuffer);
-			gl.glDrawArrays(5, 0, 4);
+			gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, titleTexBuffer);
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, finishVertBuffer);
+			gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		}
 		gl.glScalef(aspect, 1.0f, 1.0f);
 		float[] xs = trackX;
@@ -4026,27 +4023,27 @@ private static float posYToSection(int world, int level)
 		gl.glPushMatrix();
 		// The player is drawn fixed at x=-1, so the world is shifted by -pivot.x.
 		gl.glTranslatef(-pivot.x + -1.0f, 0.0f, 0.0f);
-		gl.glVertexPointer(2, 5126, 0, trackVertBuffer);
-		gl.glTexCoordPointer(2, 5126, 0, trackTexBuffer);
+		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, trackVertBuffer);
+		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, trackTexBuffer);
 		for (int i = 0; i < segmentCount; i++) {
 			// Each segment is an 83-vertex fan, stored back to back in trackVertBuffer.
-			gl.glDrawArrays(6, i * 83, 83);
+			gl.glDrawArrays(GL10.GL_TRIANGLE_FAN, i * 83, 83);
 		}
 		for (int i = 0; i < 30; i++) {
-			gl.glTexCoordPointer(2, 5126, 0, cloudTexBuffer);
-			gl.glVertexPointer(2, 5126, 0, guideVertBuffers[i]);
-			gl.glDrawArrays(5, 0, 4);
+			gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, cloudTexBuffer);
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, guideVertBuffers[i]);
+			gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		}
 		for (int i = 0; i < hitMarkCount; i++) {
-			gl.glTexCoordPointer(2, 5126, 0, boostTexBuffer);
-			gl.glVertexPointer(2, 5126, 0, fishVertBuffers[i]);
-			gl.glDrawArrays(5, 0, 4);
+			gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, boostTexBuffer);
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, fishVertBuffers[i]);
+			gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		}
 		for (int i = 0; i < particleCount; i++) {
 			fillSpriteBuffer(particleVertBuffers[i], penguinUv, particlePos[i], 4.0f);
-			gl.glTexCoordPointer(2, 5126, 0, particleTexBuffer);
-			gl.glVertexPointer(2, 5126, 0, particleVertBuffers[i]);
-			gl.glDrawArrays(5, 0, 4);
+			gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, particleTexBuffer);
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, particleVertBuffers[i]);
+			gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		}
 		gl.glPopMatrix();
 		if (!enabled) {
@@ -4087,16 +4084,16 @@ private static float posYToSection(int world, int level)
 		if (!paused) {
 			if (finished) {
 				// The bob has amplitude 0.03 and repeats every 0.12 of x travel.
-				gl.glTranslatef(0.0f, (float) (0.029999999329447746 * Math.sin(pivot.x * 3.141592 / 0.05999999865889549)), 0.0f);
+				gl.glTranslatef(0.0f, (float) (0.03f * Math.sin(pivot.x * 3.141592 / 0.06f)), 0.0f);
 			}
 			else {
 				// Tilts the sprite to the direction of the velocity.
 				gl.glRotatef((float) (Math.atan2(anchor.y, anchor.x) * 180.0 / 3.141592653589793), 0.0f, 0.0f, 1.0f);
 			}
 		}
-		gl.glTexCoordPointer(2, 5126, 0, playerTexBuffer);
-		gl.glVertexPointer(2, 5126, 0, playerVertBuffer);
-		gl.glDrawArrays(5, 0, 4);
+		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, playerTexBuffer);
+		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, playerVertBuffer);
+		gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		for (int i = 0; i < ringSegments * gridCursor; i++) {
 			float ringAngle = 6.28318f * i / ringSegments;
 			// Ring sprites shrink by 6 per unit of radius, floored at 0. Example: radius 3.5 gives
@@ -4105,9 +4102,9 @@ private static float posYToSection(int world, int level)
 			float ringX = (float) (burstRadius * Math.sin(ringAngle));
 			float ringY = (float) (burstRadius * Math.cos(ringAngle));
 			fillSpriteBuffer(ringVertBuffers[i], dustFrame, new Vec2(ringX, ringY), ringSize);
-			gl.glTexCoordPointer(2, 5126, 0, dustTexBuffer);
-			gl.glVertexPointer(2, 5126, 0, ringVertBuffers[i]);
-			gl.glDrawArrays(5, 0, 4);
+			gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, dustTexBuffer);
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, ringVertBuffers[i]);
+			gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		}
 		gl.glPopMatrix();
 		// At most 10 rows of bubbles are drawn.
@@ -4134,45 +4131,45 @@ private static float posYToSection(int world, int level)
 			// (i*2)%3 adds 0, 1 or 2 to the size: i=1 adds 2, i=2 adds 1.
 			fillSpriteBuffer(bubbleVertBuffers[i], sprite, bubblePositions[i], maxSpeed + i * 2 % 3);
 			if (i % 5 == 0) {
-				gl.glTexCoordPointer(2, 5126, 0, dustTexBuffer);
+				gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, dustTexBuffer);
 			}
 			else if (i % 5 == 1) {
-				gl.glTexCoordPointer(2, 5126, 0, hudDigit5TexBuffer);
+				gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, hudDigit5TexBuffer);
 			}
 			else if (i % 5 == 2) {
-				gl.glTexCoordPointer(2, 5126, 0, hudDigit3TexBuffer);
+				gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, hudDigit3TexBuffer);
 			}
 			else if (i % 5 == 3) {
-				gl.glTexCoordPointer(2, 5126, 0, hudDigit1TexBuffer);
+				gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, hudDigit1TexBuffer);
 			}
 			else if (i % 5 == 4) {
-				gl.glTexCoordPointer(2, 5126, 0, hudDigit2TexBuffer);
+				gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, hudDigit2TexBuffer);
 			}
 			else {
-				gl.glTexCoordPointer(2, 5126, 0, hudDigit4TexBuffer);
+				gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, hudDigit4TexBuffer);
 			}
-			gl.glVertexPointer(2, 5126, 0, bubbleVertBuffers[i]);
-			gl.glDrawArrays(5, 0, 4);
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, bubbleVertBuffers[i]);
+			gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		}
 		// The HUD ignores the camera: modelview is reset to the aspect scale only.
 		gl.glLoadIdentity();
 		gl.glScalef(aspect, 1.0f, 1.0f);
-		gl.glTexCoordPointer(2, 5126, 0, hudTexBuffer);
-		gl.glVertexPointer(2, 5126, 0, hudVertBuffer);
-		gl.glDrawArrays(5, 0, 4);
+		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, hudTexBuffer);
+		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, hudVertBuffer);
+		gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		// Uses the same purchase test that gates the timed activity launch.
 		if (Jogo.purchases[0] * Jogo.purchases[6] != 1) {
-			gl.glTexCoordPointer(2, 5126, 0, bannerTexBuffer);
-			gl.glVertexPointer(2, 5126, 0, bannerVertBuffer);
-			gl.glDrawArrays(5, 0, 4);
+			gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, bannerTexBuffer);
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, bannerVertBuffer);
+			gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		}
-		gl.glTexCoordPointer(2, 5126, 0, progressTexBuffer);
-		gl.glVertexPointer(2, 5126, 0, progressVertBuffer);
-		gl.glDrawArrays(5, 0, 4);
+		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, progressTexBuffer);
+		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, progressVertBuffer);
+		gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		if (Jogo.purchases[3] + 3 > Jogo.fishSpent) {
-			gl.glTexCoordPointer(2, 5126, 0, bonusTexBuffer);
-			gl.glVertexPointer(2, 5126, 0, bonusVertBuffer);
-			gl.glDrawArrays(5, 0, 4);
+			gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, bonusTexBuffer);
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, bonusVertBuffer);
+			gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		}
 	}
 }
