@@ -80,7 +80,7 @@ final class GameTouchListener implements View.OnTouchListener
                 TextView timeText = (TextView)game.findViewById(R.id.tvTime);
                 ImageView star2 = (ImageView)game.findViewById(R.id.estrela2);
                 ImageView star3 = (ImageView)game.findViewById(R.id.estrela3);
-                Jogo.lastTime = RacingRenderer.raceStartTime;
+                Jogo.lastTime = RacingRenderer.raceEndTime;
                 // Time is kept in tenths of a second: 12300 ms becomes 123, which displays as
                 // 12.3s.
                 Jogo.elapsedTime = Jogo.lastTime - Jogo.startTime;

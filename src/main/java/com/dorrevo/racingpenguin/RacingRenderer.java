@@ -24,26 +24,26 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public final class RacingRenderer {
     static boolean paused;
-    static long raceStartTime;
+    static long raceEndTime;
     /**
      * Null until assigned, as are the other static arrays declared without an initializer.
      */
     static float[] trackX;
     static float[] trackY;
-    static Vec2[][] frameCoordsA;
-    static Vec2[][] frameCoordsB;
-    static Vec2 cursor;
+    static Vec2[][] trackVertices;
+    static Vec2[][] trackTexCoords;
+    static Vec2 surfaceTangent;
     static float distanceToTrack;
     static int frameIndex;
     static float burstRadius;
     static long boostStartTime;
     static boolean enabled;
-    static float scale;
+    static float cameraFloor;
     static int segmentCount;
     static int hitMarkCount;
     static int[] checkpointIndices;
-    static Vec2 pivot;
-    static Vec2 anchor;
+    static Vec2 playerPos;
+    static Vec2 playerVel;
     static float baseline = -1.0f;
     static int brakeLevel = 1;
     static float cameraSmoothing = 0.015f;
@@ -67,7 +67,7 @@ public final class RacingRenderer {
     static Vec2[] particlePos = new Vec2[particleCount];
     static Vec2[] particleVel = new Vec2[particleCount];
     public static int frameCounter = 0;
-    static boolean finished = false;
+    static boolean sliding = false;
     static float fallLimit = -20.0f;
     /**
      * 1/60 is about 0.01667, or roughly 16.7 ms. fixedStep holds the same value in a separate
@@ -77,15 +77,15 @@ public final class RacingRenderer {
     static float fixedStep = 1.0f / 60.0f;
     static float gravity = -2.5f;
     static float restitution = 0.5f;
-    static boolean hasPlayer = false;
-    static boolean isLoaded = false;
+    static boolean grounded = false;
+    static boolean wasGrounded = false;
     static long frameTime = 0;
     /**
      * Boxed, so once null is assigned, every read that unboxes it throws NullPointerException.
      */
     static Boolean debugMode = false;
     static int numPlayers = 2;
-    static Vec2 origin = new Vec2(0f, 0f);
+    static Vec2 surfaceNormal = new Vec2(0f, 0f);
     static int bubbleCount = 50;
     static int bubbleColumns = 50;
     static int bubbleIndex = 0;
@@ -159,13 +159,13 @@ public final class RacingRenderer {
     static Vec2[] cornerPoints = new Vec2[4];
     static float[] floatScratch = new float[8];
     static int[] intScratch = new int[8];
-    float posX;
-    float posY;
-    float velX;
-    float velY;
-    float angle;
+    float quadLeft;
+    float quadRight;
+    float quadTop;
+    float quadBottom;
+    float zoom;
     int margin = 3;  // number of samples to keep as flat ground leading to the last checkpoint
-    int currentLane = 0;
+    int nextCheckpoint = 0;
     int frameRate = 4;
     /**
      * Pairs by index with unitQuadPos. For example, uv (0,0) goes to position (-1,1), so v grows
@@ -607,9 +607,9 @@ public final class RacingRenderer {
    this.activity=activity;
     intent = new Intent (this.activity, Urso.class);
     this.appContext = context;
-    pivot = new Vec2(10.0f, 5.0f);
+    playerPos = new Vec2(10.0f, 5.0f);
     paused = false;
-    anchor = new Vec2(0.5f, 1.5f);
+    playerVel = new Vec2(0.5f, 1.5f);
     // number of track points of the current level
     int stage = PrimeiroMundo.currentLevel;
     int pointCount;
@@ -801,28 +801,28 @@ public final class RacingRenderer {
         trackY[segmentCount * 2 - g] = trackY[segmentCount * 2 - margin - 1] - 0.5f;}
       trackX[segmentCount * 2 - 1] = trackX[segmentCount * 2 - 2] + 10f;
       trackX[segmentCount * 2    ] = trackX[segmentCount * 2 - 1] + 10f;
-      // pivot reads index 1, so overwriting trackX[0] afterwards does not move it.
-      pivot = new Vec2(trackX[1], trackY[1]); 
+      // playerPos reads index 1, so overwriting trackX[0] afterwards does not move it.
+      playerPos = new Vec2(trackX[1], trackY[1]); 
     frameIndex = 0;  
     trackX[0] = -2.5f;
     // This uses the extended end point; a track ending at x = 300 gives 2.8.
     horizonOffset = trackX[segmentCount * 2] / 100.0f - 0.2f;
     // starTimes is indexed by world - 1 and stage - 1, so both must be at least 1.
     scoreSpawnInterval = (Jogo.starTimes[Pagamento.currentWorld - 1][PrimeiroMundo.currentLevel - 1][0] / 100.0f) + 50.0f * Jogo.scale;
-    frameCoordsA = new Vec2[segmentCount][83];
-    float[] uFloats = new float[(segmentCount * 2 * 83)];
-    frameCoordsB = new Vec2[segmentCount][83];
-    float[] vFloats = new float[(segmentCount * 2 * 83)];
+    trackVertices = new Vec2[segmentCount][83];
+    float[] vertexFloats = new float[(segmentCount * 2 * 83)];
+    trackTexCoords = new Vec2[segmentCount][83];
+    float[] texFloats = new float[(segmentCount * 2 * 83)];
     // Build mesh from terrain positions
-    buildMesh(frameCoordsA, frameCoordsB, trackX, trackY);
+    buildMesh(trackVertices, trackTexCoords, trackX, trackY);
     for(int i = 0; i < segmentCount; ++i) {
       for(int j = 0; j < 83; ++j){
         // Each segment holds 83 vertices of two floats, a stride of 166. Segment 1, vertex 2
         // starts at 166 + 4 = 170.
-        uFloats[i * 2 * 83 + j * 2    ] = frameCoordsA[i][j].x;
-        uFloats[i * 2 * 83 + j * 2 + 1] = frameCoordsA[i][j].y;
-        vFloats[i * 2 * 83 + j * 2    ] = frameCoordsB[i][j].x;
-        vFloats[i * 2 * 83 + j * 2 + 1] = frameCoordsB[i][j].y;
+        vertexFloats[i * 2 * 83 + j * 2    ] = trackVertices[i][j].x;
+        vertexFloats[i * 2 * 83 + j * 2 + 1] = trackVertices[i][j].y;
+        texFloats[i * 2 * 83 + j * 2    ] = trackTexCoords[i][j].x;
+        texFloats[i * 2 * 83 + j * 2 + 1] = trackTexCoords[i][j].y;
       }
     }
     guideVertBuffers = new FloatBuffer[30];
@@ -914,8 +914,8 @@ public final class RacingRenderer {
    quadVertBuffer = createFloatBuffer(unitQuadPos);
    quadTexBuffer = createFloatBuffer(unitQuadUv);
 
-     trackVertBuffer = createFloatBuffer(uFloats);
-     trackTexBuffer = createFloatBuffer(vFloats);
+     trackVertBuffer = createFloatBuffer(vertexFloats);
+     trackTexBuffer = createFloatBuffer(texFloats);
 
    walkTexBuffer = createVec2Buffer(kartBodyUv);
    walkAltTexBuffer = createVec2Buffer(kartWheelUv);
@@ -1012,18 +1012,18 @@ private static float posYToSection(int world, int level)
   ////////////////////////////////////////////////////////////////////////////////////////////////////
   private FloatBuffer fillSpriteBuffer(FloatBuffer out, Vec2[] quad, Vec2 origin, float scale)
   {
-    posX = (quad[0].x - quad[4].x) * scale;
-    posY = (quad[2].x - quad[4].x) * scale;
-    velX = -(quad[0].y - quad[4].y) * scale;
-    velY = -(quad[1].y - quad[4].y) * scale;
-    floatScratch[0] = posX + origin.x;
-    floatScratch[1] = velX + origin.y;
-    floatScratch[2] = posX + origin.x;
-    floatScratch[3] = velY + origin.y;
-    floatScratch[4] = posY + origin.x;
-    floatScratch[5] = velX + origin.y;
-    floatScratch[6] = posY + origin.x;
-    floatScratch[7] = velY + origin.y;
+    quadLeft = (quad[0].x - quad[4].x) * scale;
+    quadRight = (quad[2].x - quad[4].x) * scale;
+    quadTop = -(quad[0].y - quad[4].y) * scale;
+    quadBottom = -(quad[1].y - quad[4].y) * scale;
+    floatScratch[0] = quadLeft + origin.x;
+    floatScratch[1] = quadTop + origin.y;
+    floatScratch[2] = quadLeft + origin.x;
+    floatScratch[3] = quadBottom + origin.y;
+    floatScratch[4] = quadRight + origin.x;
+    floatScratch[5] = quadTop + origin.y;
+    floatScratch[6] = quadRight + origin.x;
+    floatScratch[7] = quadBottom + origin.y;
     ((Buffer) out).position(0);
     out.put(floatScratch);
     ((Buffer) out).position(0);
@@ -3735,52 +3735,52 @@ private static float posYToSection(int world, int level)
 					&& Jogo.purchases[0] * Jogo.purchases[6] != 1) {
 				this.activity.startActivity(this.intent);
 			}
-			// Stops the race a margin of entries before the end of trackX. raceStartTime is
+			// Stops the race a margin of entries before the end of trackX. raceEndTime is
 			// stamped only on the frame the pause begins.
-			if (pivot.x > trackX[segmentCount * 2 + 1 - margin]) {
+			if (playerPos.x > trackX[segmentCount * 2 + 1 - margin]) {
 				if (!paused) {
-					raceStartTime = System.currentTimeMillis();
+					raceEndTime = System.currentTimeMillis();
 				}
 				paused = true;
 				// After the stop, speed bleeds 0.0005 per frame until it reaches 1, then drops to
 				// 0.
-				if (anchor.x > 1.0f) {
-					anchor.x = anchor.x - 0.0005f;
+				if (playerVel.x > 1.0f) {
+					playerVel.x = playerVel.x - 0.0005f;
 				}
 				else {
-					anchor.x = 0.0f;
+					playerVel.x = 0.0f;
 				}
-				if (pivot.x > trackX[segmentCount * 2 - 1]) {
-					anchor.x = 0.0f;
+				if (playerPos.x > trackX[segmentCount * 2 - 1]) {
+					playerVel.x = 0.0f;
 				}
 			}
 			// The bounds checks make this a no-op once every checkpoint has passed. The trigger
-			// window opens anchor.x/30 before the checkpoint, so faster players trigger earlier.
-			if (currentLane < checkpointIndices.length && trackX.length > checkpointIndices[currentLane]
-					&& pivot.x > trackX[checkpointIndices[currentLane]] - anchor.x / 30.0f) {
-				if (pivot.x > trackX[checkpointIndices[currentLane]] + 0.05f) {
-					currentLane++;
+			// window opens playerVel.x/30 before the checkpoint, so faster players trigger earlier.
+			if (nextCheckpoint < checkpointIndices.length && trackX.length > checkpointIndices[nextCheckpoint]
+					&& playerPos.x > trackX[checkpointIndices[nextCheckpoint]] - playerVel.x / 30.0f) {
+				if (playerPos.x > trackX[checkpointIndices[nextCheckpoint]] + 0.05f) {
+					nextCheckpoint++;
 				}
 				else if (Pagamento.currentWorld == 3
 						&& (PrimeiroMundo.currentLevel == 4 || PrimeiroMundo.currentLevel == 6 || PrimeiroMundo.currentLevel == 8)) {
 					// In these worlds the catch window is a band from -0.2 to +0.4 around the
 					// checkpoint height, shifted by posYToSection. Elsewhere, anything below +0.2
 					// catches.
-					if (pivot.y < trackY[checkpointIndices[currentLane]] + 0.4f + posYToSection(PrimeiroMundo.currentLevel, currentLane)
-							&& pivot.y > trackY[checkpointIndices[currentLane]] - 0.2f + posYToSection(PrimeiroMundo.currentLevel, currentLane)) {
-						anchor.x += 2.0f;
+					if (playerPos.y < trackY[checkpointIndices[nextCheckpoint]] + 0.4f + posYToSection(PrimeiroMundo.currentLevel, nextCheckpoint)
+							&& playerPos.y > trackY[checkpointIndices[nextCheckpoint]] - 0.2f + posYToSection(PrimeiroMundo.currentLevel, nextCheckpoint)) {
+						playerVel.x += 2.0f;
 						if (Jogo.peixeSound != null && !Jogo.peixeSound.isPlaying()) {
 							Jogo.peixeSound.start();
 						}
-						fishVertBuffers[currentLane] = createSpriteQuad(boostFrame, new Vec2(trackX[0], trackY[0] + 0.1f), 6.0f);
+						fishVertBuffers[nextCheckpoint] = createSpriteQuad(boostFrame, new Vec2(trackX[0], trackY[0] + 0.1f), 6.0f);
 					}
 				}
-				else if (pivot.y < trackY[checkpointIndices[currentLane]] + 0.2f) {
-					anchor.x += 2.0f;
+				else if (playerPos.y < trackY[checkpointIndices[nextCheckpoint]] + 0.2f) {
+					playerVel.x += 2.0f;
 					if (Jogo.peixeSound != null && !Jogo.peixeSound.isPlaying()) {
 						Jogo.peixeSound.start();
 					}
-					fishVertBuffers[currentLane] = createSpriteQuad(boostFrame, new Vec2(trackX[0], trackY[0] + 0.1f), 6.0f);
+					fishVertBuffers[nextCheckpoint] = createSpriteQuad(boostFrame, new Vec2(trackX[0], trackY[0] + 0.1f), 6.0f);
 				}
 			}
 			if (boostRequested) {
@@ -3793,8 +3793,8 @@ private static float posYToSection(int world, int level)
 					bubblePositions[i] = new Vec2(startX, -2.0f);
 					bubbleVertBuffers[i] = createSpriteQuad(boostFrame, bubblePositions[i], maxSpeed);
 				}
-				anchor.x += 4.0f;
-				anchor.y = (float) (anchor.y * 1.2);
+				playerVel.x += 4.0f;
+				playerVel.y = (float) (playerVel.y * 1.2);
 				if (Jogo.peixeSound != null && !Jogo.peixeSound.isPlaying()) {
 					Jogo.peixeSound.start();
 				}
@@ -3813,13 +3813,12 @@ private static float posYToSection(int world, int level)
 				bubbleIndex = 0;
 				gridCursor = 0;
 			}
-			pivot.x += anchor.x * frameDelta;
-			pivot.y += anchor.y * frameDelta;
-			isLoaded = hasPlayer;
+			playerPos.x += playerVel.x * frameDelta;
+			playerPos.y += playerVel.y * frameDelta;
+			wasGrounded = grounded;
 			// trackX holds two entries per segment, so the boundary index is halved.
-			int segment = findSegment(trackX, pivot.x, 0, segmentCount * 2) / 2;
-			Vec2[] profile = frameCoordsA[segment];
-			float posX = pivot.x;
+			int segment = findSegment(trackX, playerPos.x, 0, segmentCount * 2) / 2;
+			Vec2[] profile = trackVertices[segment];
 			// binary search for the profile point below the player
 			int high = 79;
 			int low = 2;
@@ -3834,7 +3833,7 @@ private static float posYToSection(int world, int level)
 				// Comparing against the order of profile[low] and profile[high] makes the search
 				// work whether x ascends or descends. low stays at most 78, so pointIndex+1
 				// reaches index 81.
-				if ((posX < profile[mid].x) == (profile[low].x < profile[high].x)) {
+				if ((playerPos.x < profile[mid].x) == (profile[low].x < profile[high].x)) {
 					high = mid;
 				}
 				else {
@@ -3842,72 +3841,72 @@ private static float posYToSection(int world, int level)
 				}
 			}
 			int pointIndex = low + 2;
-			// cursor aliases this vector, so the normalisation below also normalises cursor. Two
-			// coincident profile points would give length 0.
+			// surfaceTangent aliases this vector, so the normalisation below also normalises
+			// surfaceTangent. Two coincident profile points would give length 0.
 			Vec2 tangent = new Vec2(profile[pointIndex].x - profile[pointIndex + 1].x, profile[pointIndex].y - profile[pointIndex + 1].y);
-			cursor = tangent;
+			surfaceTangent = tangent;
 			float length = (float) Math.sqrt(tangent.x * tangent.x + tangent.y * tangent.y);
 			tangent.x /= length;
 			tangent.y /= length;
-			origin.x = cursor.x;
-			origin.y = cursor.y;
+			surfaceNormal.x = surfaceTangent.x;
+			surfaceNormal.y = surfaceTangent.y;
 			// rotate the tangent by a quarter turn to get the surface normal
 			float quarterTurn = 1.570796f;
-			// The rotated y is taken before origin.x is overwritten. The result is (-y, x) up to
+			// The rotated y is taken before surfaceNormal.x is overwritten. The result is (-y, x) up to
 			// float error.
-			float rotatedY = (float) (Math.sin(quarterTurn) * origin.x);
-			origin.x = (float) (Math.cos(quarterTurn) * origin.x - Math.sin(quarterTurn) * origin.y);
-			origin.y = (float) (rotatedY + Math.cos(quarterTurn) * origin.y);
+			float rotatedY = (float) (Math.sin(quarterTurn) * surfaceNormal.x);
+			surfaceNormal.x = (float) (Math.cos(quarterTurn) * surfaceNormal.x - Math.sin(quarterTurn) * surfaceNormal.y);
+			surfaceNormal.y = (float) (rotatedY + Math.cos(quarterTurn) * surfaceNormal.y);
 			Vec2 offset = Vec2.scaled(profile[pointIndex], -1.0f);
-			Vec2 relative = new Vec2(pivot.x + offset.x, offset.y + pivot.y);
+			Vec2 relative = new Vec2(playerPos.x + offset.x, offset.y + playerPos.y);
 			// Signed distance of the player from the surface point, measured along the normal.
-			distanceToTrack = Vec2.dot(origin, relative);
+			distanceToTrack = Vec2.dot(surfaceNormal, relative);
 			boolean onGround = distanceToTrack < 0.06f;
 			if (onGround) {
 				// When closer than 0.06, the player is pushed out to exactly 0.06.
-				Vec2.add(pivot, Vec2.scaled(origin, 0.06f - distanceToTrack));
+				Vec2.add(playerPos, Vec2.scaled(surfaceNormal, 0.06f - distanceToTrack));
 			}
-			hasPlayer = onGround;
-			if (!hasPlayer) {
+			grounded = onGround;
+			if (!grounded) {
 				// Quadratic air drag, with the horizontal part scaled by brakeLevel/4. Example:
-				// anchor.x=4, brakeLevel 1, 1/60 s removes 0.0375*16/60 = 0.01.
-				anchor.x = anchor.x - brakeLevel * 0.15f / 4.0f * (Math.abs(anchor.x) * anchor.x) * frameDelta;
-				anchor.y = anchor.y - 0.15f * (Math.abs(anchor.y) * anchor.y) * frameDelta;
+				// playerVel.x=4, brakeLevel 1, 1/60 s removes 0.0375*16/60 = 0.01.
+				playerVel.x = playerVel.x - brakeLevel * 0.15f / 4.0f * (Math.abs(playerVel.x) * playerVel.x) * frameDelta;
+				playerVel.y = playerVel.y - 0.15f * (Math.abs(playerVel.y) * playerVel.y) * frameDelta;
 			}
-			if (hasPlayer) {
+			if (grounded) {
 				// On the ground, velocity is rebuilt as a tenth of the normal speed plus the
 				// tangential speed. The tangential speed is clamped to at least 1.
-				Vec2.scale(origin, Math.abs(Vec2.dot(anchor, origin)) * 0.1f);
-				float along = Vec2.dot(anchor, cursor);
+				Vec2.scale(surfaceNormal, Math.abs(Vec2.dot(playerVel, surfaceNormal)) * 0.1f);
+				float along = Vec2.dot(playerVel, surfaceTangent);
 				if (along < 1.0f) {
 					along = 1.0f;
 					// Hitting the clamp selects the slide pose. A positive normal x clears it
 					// again.
-					finished = true;
+					sliding = true;
 				}
-				if (origin.x > 0.0f) {
-					finished = false;
+				if (surfaceNormal.x > 0.0f) {
+					sliding = false;
 				}
-				Vec2.scale(cursor, along - 0.0f);
-				anchor.x = origin.x;
-				anchor.y = origin.y;
-				Vec2.add(anchor, cursor);
+				Vec2.scale(surfaceTangent, along - 0.0f);
+				playerVel.x = surfaceNormal.x;
+				playerVel.y = surfaceNormal.y;
+				Vec2.add(playerVel, surfaceTangent);
 			}
 			else if (distanceToTrack > 0.089999996f) {
-				finished = false;
+				sliding = false;
 			}
 			if (Jogo.fingerDown == 1) {
-				if (anchor.y > 0.0f) {
+				if (playerVel.y > 0.0f) {
 					// Example: -20 * (1/60) gives -0.33 per frame falling and two thirds of that
 					// while rising.
-					anchor.y += flapGravityScale * fallLimit * frameDelta * 2.0f / 3.0f;
+					playerVel.y += flapGravityScale * fallLimit * frameDelta * 2.0f / 3.0f;
 				}
 				else {
-					anchor.y += flapGravityScale * fallLimit * frameDelta;
+					playerVel.y += flapGravityScale * fallLimit * frameDelta;
 				}
 			}
 			else {
-				anchor.y += accelScale * gravity * frameDelta;
+				playerVel.y += accelScale * gravity * frameDelta;
 			}
 			// Particles move by a fixed amount per frame, not per second. They wrap to y=8 below
 			// -1 and to the track end before trackX[1].
@@ -3928,7 +3927,7 @@ private static float posYToSection(int world, int level)
 				// between -2 and -32 respawn at the player's height.
 				if (System.currentTimeMillis() - boostStartTime < 3000L && bubblePositions[i].x < -30.0 * Math.random() - 2.0) {
 					bubblePositions[i].x = -1.2f;
-					bubblePositions[i].y = pivot.y - (float) Math.random() / 10.0f + 0.06f;
+					bubblePositions[i].y = playerPos.y - (float) Math.random() / 10.0f + 0.06f;
 				}
 			}
 			for (int i = 0; i < gridCursor; i++) {
@@ -3940,10 +3939,10 @@ private static float posYToSection(int world, int level)
 			}
 			float previousDist = distanceToTrack;
 			boolean cleared;
-			if (pivot.x > trackX[frameIndex]) {
+			if (playerPos.x > trackX[frameIndex]) {
 				frameIndex += 2;
 				// The slide sound needs the player near the ground and moving faster than 5.
-				cleared = previousDist < 0.089999996f && anchor.x > 5.0f;
+				cleared = previousDist < 0.089999996f && playerVel.x > 5.0f;
 			}
 			else {
 				cleared = false;
@@ -3953,7 +3952,7 @@ private static float posYToSection(int world, int level)
 			}
 			// A progress marker spawns every horizonOffset of distance, each one 0.005/aspect
 			// further right.
-			if (pivot.x > horizonOffset * rampSpawnCount) {
+			if (playerPos.x > horizonOffset * rampSpawnCount) {
 				float progressX = 0.5f / aspect + 0.005f / aspect * rampSpawnCount;
 				progressVertBuffer = createSpriteQuad(scoreFrameB, new Vec2(progressX, -0.9f), 4.0f);
 				rampSpawnCount++;
@@ -3981,17 +3980,13 @@ private static float posYToSection(int world, int level)
 			gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		}
 		gl.glScalef(aspect, 1.0f, 1.0f);
-		float[] xs = trackX;
-		float[] ys = trackY;
-		float zoom = angle;
-		int firstSegment = findSegment(xs, pivot.x, 0, segmentCount * 2) / 2;
-		float posX = pivot.x;
+		int firstSegment = findSegment(trackX, playerPos.x, 0, segmentCount * 2) / 2;
 		// The visible range reaches zoom*(2 + speed*lookAheadFactor) ahead of the player.
-		int lastSegment = findSegment(xs, zoom * (2.0f + anchor.x * lookAheadFactor) + posX, firstSegment * 2, segmentCount * 2) / 2;
+		int lastSegment = findSegment(trackX, zoom * (2.0f + playerVel.x * lookAheadFactor) + playerPos.x, firstSegment * 2, segmentCount * 2) / 2;
 		int index = firstSegment * 2;
 		int remaining = lastSegment * 2 - firstSegment * 2;
 		// lowest track point in the visible range
-		float lowest = ys[firstSegment * 2];
+		float lowest = trackY[firstSegment * 2];
 		while (remaining != 0) {
 			if (lowest < trackY[index]) {
 				index++;
@@ -4007,22 +4002,22 @@ private static float posYToSection(int world, int level)
 			lowest = trackY[index];
 		}
 		// The camera floor moves 1.5% of the way toward the lowest visible point each frame.
-		scale = lowest * cameraSmoothing + scale * (1.0f - cameraSmoothing);
-		baseline = scale - blend;
-		if (pivot.y - baseline > 1.0f) {
+		cameraFloor = lowest * cameraSmoothing + cameraFloor * (1.0f - cameraSmoothing);
+		baseline = cameraFloor - blend;
+		if (playerPos.y - baseline > 1.0f) {
 			// Zooms out when the player is more than 1 above the baseline. At exactly 1 this gives
 			// 1/1.6 + 0.375 = 1.0, matching the else branch.
-			angle = (float) ((-baseline + pivot.y) / 1.6f + 0.375 * Math.exp(-(-baseline + pivot.y - 1.0f) / 2.0f / 0.3f));
-			gl.glScalef(1.0f / angle, 1.0f / angle, 1.0f);
-			gl.glTranslatef(-(angle - 1.0f), -(angle + baseline), 0.0f);
+			zoom = (float) ((-baseline + playerPos.y) / 1.6f + 0.375 * Math.exp(-(-baseline + playerPos.y - 1.0f) / 2.0f / 0.3f));
+			gl.glScalef(1.0f / zoom, 1.0f / zoom, 1.0f);
+			gl.glTranslatef(-(zoom - 1.0f), -(zoom + baseline), 0.0f);
 		}
 		else {
-			angle = 1.0f;
+			zoom = 1.0f;
 			gl.glTranslatef(0.0f, -baseline - 1.0f, 0.0f);
 		}
 		gl.glPushMatrix();
-		// The player is drawn fixed at x=-1, so the world is shifted by -pivot.x.
-		gl.glTranslatef(-pivot.x + -1.0f, 0.0f, 0.0f);
+		// The player is drawn fixed at x=-1, so the world is shifted by -playerPos.x.
+		gl.glTranslatef(-playerPos.x + -1.0f, 0.0f, 0.0f);
 		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, trackVertBuffer);
 		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, trackTexBuffer);
 		for (int i = 0; i < segmentCount; i++) {
@@ -4047,14 +4042,14 @@ private static float posYToSection(int world, int level)
 		}
 		gl.glPopMatrix();
 		if (!enabled) {
-			finished = true;
+			sliding = true;
 		}
 		gl.glPushMatrix();
 		// animFrame cycles 1..8. Frames 1-4 use the walk sprite and 5-8 the alternate one.
 		if (++animFrame > 8) {
 			animFrame = 1;
 		}
-		if (finished) {
+		if (sliding) {
 			if (Jogo.fingerDown == 1) {
 				playerTexBuffer = flySlideTexBuffer;
 				playerVertBuffer = flySlideVertBuffer;
@@ -4080,15 +4075,15 @@ private static float posYToSection(int world, int level)
 			playerTexBuffer = walkAltTexBuffer;
 			playerVertBuffer = walkAltVertBuffer;
 		}
-		gl.glTranslatef(-1.0f, pivot.y, 0.0f);
+		gl.glTranslatef(-1.0f, playerPos.y, 0.0f);
 		if (!paused) {
-			if (finished) {
+			if (sliding) {
 				// The bob has amplitude 0.03 and repeats every 0.12 of x travel.
-				gl.glTranslatef(0.0f, (float) (0.03f * Math.sin(pivot.x * 3.141592 / 0.06f)), 0.0f);
+				gl.glTranslatef(0.0f, (float) (0.03f * Math.sin(playerPos.x * 3.141592 / 0.06f)), 0.0f);
 			}
 			else {
 				// Tilts the sprite to the direction of the velocity.
-				gl.glRotatef((float) (Math.atan2(anchor.y, anchor.x) * 180.0 / 3.141592653589793), 0.0f, 0.0f, 1.0f);
+				gl.glRotatef((float) (Math.atan2(playerVel.y, playerVel.x) * 180.0 / 3.141592653589793), 0.0f, 0.0f, 1.0f);
 			}
 		}
 		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, playerTexBuffer);

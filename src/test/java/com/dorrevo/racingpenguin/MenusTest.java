@@ -251,7 +251,7 @@ public class MenusTest {
         PrimeiroMundo.currentLevel = level;
         Jogo game = Robolectric.buildActivity(Jogo.class).setup().get();
         RacingRenderer.paused = true;
-        RacingRenderer.raceStartTime = Jogo.startTime + 10000;
+        RacingRenderer.raceEndTime = Jogo.startTime + 10000;
         long now = SystemClock.uptimeMillis();
         Jogo.gameView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         return game;

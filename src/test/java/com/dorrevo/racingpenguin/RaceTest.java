@@ -55,7 +55,7 @@ public class RaceTest {
                 for (int i = 1; i <= last; i++) {
                     assertTrue(at + " point " + i, RacingRenderer.trackX[i] > RacingRenderer.trackX[i - 1]);
                 }
-                for (Vec2[] segment : RacingRenderer.frameCoordsA) {
+                for (Vec2[] segment : RacingRenderer.trackVertices) {
                     for (Vec2 v : segment) {
                         assertFalse(at, Float.isNaN(v.x) || Float.isNaN(v.y));
                     }
@@ -136,7 +136,7 @@ public class RaceTest {
         tap(10, Jogo.screenHeight - 10); // a held dive gets stuck in this level's valleys
         raceToFinish();
         // A 30 s run: within the 33 s limit, over the 26.7 s two-star limit.
-        Jogo.startTime = RacingRenderer.raceStartTime - 30000;
+        Jogo.startTime = RacingRenderer.raceEndTime - 30000;
         touch(MotionEvent.ACTION_DOWN, 10, Jogo.screenHeight - 10);
         assertEquals(1, jogo.starsEarned);
         assertEquals("Time  30.0s - Time to 2 stars 26.7s",
