@@ -699,7 +699,6 @@ public final class RacingRenderer {
       checkpointIndices = new int[30];
     }
   enabled = false;
-    new VectorTriple(new Vec2(-2.0f, -0.5f), new Vec2(1.0f, 2.0f), new Vec2(3.0f, 1.0f));
   gridCursor = 0;
   bubbleIndex = 0;
     // A kart variant applies only when its product of two purchase entries is exactly 1. The first
@@ -751,7 +750,7 @@ public final class RacingRenderer {
         Log.e("karsuper3", Integer.toString(brakeLevel));
       }
          if(Pagamento.currentWorld==2)
-         {buildTrack2(PrimeiroMundo.currentLevel);
+         {buildWorld2Track(PrimeiroMundo.currentLevel);
     restitution = 0.1f;
     fallLimit = -20.0f;
           gravity = -2.5f;
@@ -762,7 +761,7 @@ public final class RacingRenderer {
         activeSpriteUv = backdropMiddleUv;
         uvCoords = poleStripUv;}
           if(Pagamento.currentWorld==1)
-         {buildTrack(PrimeiroMundo.currentLevel);
+         {buildWorld1Track(PrimeiroMundo.currentLevel);
     restitution = 0.5f;
     fallLimit = -12.8f;
           gravity = -1.6f;
@@ -1079,25 +1078,23 @@ private static float posYToSection(int world, int level)
   }
 
 	// Fills, per segment, 83 curve vertices (indices 0, 1 and 82 are the fixed ends) and their texture coordinates.
-	private void buildMesh(final Vec2[][] array, final Vec2[][] array2, final float[] array3, final float[] array4) {
+	private void buildMesh(final Vec2[][] vertices, final Vec2[][] texCoords, final float[] xs, final float[] ys) {
 		for (int i = 0; i < RacingRenderer.segmentCount; ++i) {
 			// Segment i reads points 2i to 2i+2, so neighbouring segments share an end point and
-			// array3 and array4 need 2*segmentCount+1 entries.
-			final Vec2 vec2 = new Vec2(array3[i * 2], array4[i * 2]);
-			final Vec2 vec3 = new Vec2(array3[i * 2 + 1], array4[i * 2 + 1]);
-			final Vec2 vec4 = new Vec2(array3[i * 2 + 2], array4[i * 2 + 2]);
-			final VectorTriple vectorTriple = new VectorTriple(vec2, vec3, vec4);
-			final Vec2[] array5 = array[i];
-			final Vec2[] array6 = array2[i];
+			// xs and ys need 2*segmentCount+1 entries.
+			final VectorTriple vectorTriple = new VectorTriple(new Vec2(xs[i * 2], ys[i * 2]),
+					new Vec2(xs[i * 2 + 1], ys[i * 2 + 1]), new Vec2(xs[i * 2 + 2], ys[i * 2 + 2]));
+			final Vec2[] segmentVertices = vertices[i];
+			final Vec2[] segmentTexCoords = texCoords[i];
 			final Vec2 first = vectorTriple.first;
 			final Vec2 second = vectorTriple.second;
 			final Vec2 third = vectorTriple.third;
-			array5[0] = new Vec2(second.x, -1.0f);
-			array5[1] = new Vec2(third.x, -1.0f);
-			array5[82] = new Vec2(first.x, -1.0f);
-			array6[0] = new Vec2(this.uvCoords[8], this.uvCoords[9]);
-			array6[1] = new Vec2(this.uvCoords[6], this.uvCoords[7]);
-			array6[82] = new Vec2(this.uvCoords[2], this.uvCoords[5]);
+			segmentVertices[0] = new Vec2(second.x, -1.0f);
+			segmentVertices[1] = new Vec2(third.x, -1.0f);
+			segmentVertices[82] = new Vec2(first.x, -1.0f);
+			segmentTexCoords[0] = new Vec2(this.uvCoords[8], this.uvCoords[9]);
+			segmentTexCoords[1] = new Vec2(this.uvCoords[6], this.uvCoords[7]);
+			segmentTexCoords[82] = new Vec2(this.uvCoords[2], this.uvCoords[5]);
 			// Share of the span from third.x to first.x that lies before second.x; it sets where
 			// the first loop hands over. For example, 0, 1 and 4 give 0.25, so j runs 2 to 20
 			// there.
@@ -1106,26 +1103,26 @@ private static float posYToSection(int world, int level)
 			// Vertices between the third and second points
 			for (j = 2; j < 83.0f * ratio; ++j) {
 				// j=2 gives third.x and j=81 gives first.x, in 79 equal steps.
-				final float n10 = third.x + (first.x - third.x) * (j - 2) / 79.0f;
+				final float x = third.x + (first.x - third.x) * (j - 2) / 79.0f;
 				// The x shift is zero at second.x and at third.x, so both points stay on the
 				// curve.
-				final float n11 = (float) (n10 - (n10 - second.x) * RacingRenderer.restitution * Math.pow(third.x - n10, 2.0) / ((n10 - second.x) * RacingRenderer.restitution + Math.pow(third.x - n10, 2.0)));
+				final float shiftedX = (float) (x - (x - second.x) * RacingRenderer.restitution * Math.pow(third.x - x, 2.0) / ((x - second.x) * RacingRenderer.restitution + Math.pow(third.x - x, 2.0)));
 				// Half cosine from second.y to third.y, flat at both ends.
-				array5[j] = new Vec2(n11, (float) (second.y + (third.y - second.y) / 2.0f * (1.0 - Math.cos((n10 - second.x) * 3.141592 / (third.x - second.x)))));
-				array6[j] = new Vec2(this.uvCoords[6] + (this.uvCoords[2] - this.uvCoords[6]) * (j - 2) / 79.0f / 2.0f, this.uvCoords[1]);
+				segmentVertices[j] = new Vec2(shiftedX, (float) (second.y + (third.y - second.y) / 2.0f * (1.0 - Math.cos((x - second.x) * 3.141592 / (third.x - second.x)))));
+				segmentTexCoords[j] = new Vec2(this.uvCoords[6] + (this.uvCoords[2] - this.uvCoords[6]) * (j - 2) / 79.0f / 2.0f, this.uvCoords[1]);
 			}
 			// Remaining vertices between the second and first points
 			for (; j < 82; ++j) {
-				final float n10 = third.x + (first.x - third.x) * (j - 2) / 79.0f;
-				final float n11 = (float) (n10 - (n10 - second.x) * RacingRenderer.restitution * -Math.pow(first.x - n10, 2.0) / ((n10 - second.x) * RacingRenderer.restitution - Math.pow(first.x - n10, 2.0)));
-				array5[j] = new Vec2(n11, (float) (first.y + (second.y - first.y) / 2.0f * (1.0 - Math.cos((n10 - first.x) * 3.141592 / (second.x - first.x)))));
-				array6[j] = new Vec2(this.uvCoords[6] + (this.uvCoords[2] - this.uvCoords[6]) * (j - 2) / 79.0f / 2.0f, this.uvCoords[1]);
+				final float x = third.x + (first.x - third.x) * (j - 2) / 79.0f;
+				final float shiftedX = (float) (x - (x - second.x) * RacingRenderer.restitution * -Math.pow(first.x - x, 2.0) / ((x - second.x) * RacingRenderer.restitution - Math.pow(first.x - x, 2.0)));
+				segmentVertices[j] = new Vec2(shiftedX, (float) (first.y + (second.y - first.y) / 2.0f * (1.0 - Math.cos((x - first.x) * 3.141592 / (second.x - first.x)))));
+				segmentTexCoords[j] = new Vec2(this.uvCoords[6] + (this.uvCoords[2] - this.uvCoords[6]) * (j - 2) / 79.0f / 2.0f, this.uvCoords[1]);
 			}
 		}
 	}
 
 	/*
-	 * Track geometry lives in static arrays shared by every instance, and buildTrack overwrites them
+	 * Track geometry lives in static arrays shared by every instance, and buildWorld1Track overwrites them
 	 * in place.
 	 * A track has 2*segmentCount+1 points. Segment k uses points 2k, 2k+1 and 2k+2 and shares its
 	 * end point with the next segment.
@@ -1133,7 +1130,7 @@ private static float posYToSection(int world, int level)
 	 * need at least 2*segmentCount+1 entries.
 	 */
 	// fills trackX/trackY with the points of the given track layout
-	private static void buildTrack(final int track) {
+	private static void buildWorld1Track(final int track) {
 
 		int i;
 
@@ -1721,21 +1718,21 @@ private static float posYToSection(int world, int level)
 
 	/*
 	 * Holds one track as a polyline in the static arrays trackX and trackY, so every instance shares
-	 * it. Segment k runs from point 2k to point 2k+2 through point 2k+1. buildTrack2 overwrites only
+	 * it. Segment k runs from point 2k to point 2k+2 through point 2k+1. buildWorld2Track overwrites only
 	 * the indices its branch writes. Higher indices keep whatever an earlier call left in them.
 	 * segmentCount is the number of two-point segments, so the last point is at index
 	 * segmentCount*2. Levels 1, 5 and 6 never assign it and keep the previous value.
 	 * trackX and trackY must be long enough for the largest index any level writes. Level 2 writes
 	 * up to 162, so the arrays need at least 163 entries.
 	 * Only level 7 changes restitution, to .01f; the constructor sets 0.1f again right after
-	 * buildTrack2 returns, before buildMesh reads it.
+	 * buildWorld2Track returns, before buildMesh reads it.
 	 */
 
 	/**
 	 * Fills trackX and trackY for the given level. Apart from the run-out tweaks, each point is
 	 * built from the point before it, so the blocks must run in index order.
 	 */
-	private static void buildTrack2(int level) {
+	private static void buildWorld2Track(int level) {
 		if (level == 4){
 			segmentCount = 75;
 			int j;
