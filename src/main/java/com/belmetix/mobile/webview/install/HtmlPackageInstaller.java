@@ -54,7 +54,7 @@ public final class HtmlPackageInstaller {
     }
 
     /**
-     * Simly closes all streams without raising any exceptions
+     * Simply closes all streams without raising any exceptions
      * 
      * @param in
      * @param out
@@ -481,9 +481,7 @@ public final class HtmlPackageInstaller {
             tempDir.mkdir();
         }
 
-        boolean zipOK;
-
-        zipOK = copyZipFromAssets(context);
+        boolean zipOK = copyZipFromAssets(context);
         if (zipOK) {
             extractZipPackage(context, targetDir);
         }
@@ -508,17 +506,8 @@ public final class HtmlPackageInstaller {
         if (targetDir.exists()) {
             File html = new File(targetDir, "html");
             if (html.exists() && html.isDirectory()) {
-                justRemoveTempDir = !isUpdateNeeded(targetDir, tempDir); // tempDir
-                // may
-                // contain
-                // html
-                // package
-                // script
-                // if
-                // no
-                // update
-                // is
-                // needed
+                // tempDir may contain html package script if no update is needed
+                justRemoveTempDir = !isUpdateNeeded(targetDir, tempDir);
             } else {
                 justRemoveTempDir = false;
             }

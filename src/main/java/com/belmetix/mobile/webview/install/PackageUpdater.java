@@ -91,21 +91,19 @@ public final class PackageUpdater extends
 				Log.e("Belmetix SDK",
 						"Couldn't open stream to the destination path");
 			} else {
-				{
-					StringBuilder response = new StringBuilder();
-					try {
+				StringBuilder response = new StringBuilder();
+				try {
 
-						BufferedReader reader = new BufferedReader(
-								new InputStreamReader(stream, "UTF-8"), 256);
-						String line = null;
-						while ((line = reader.readLine()) != null) {
-							response.append(line);
-						}
-					} finally {
-						stream.close();
+					BufferedReader reader = new BufferedReader(
+							new InputStreamReader(stream, "UTF-8"), 256);
+					String line = null;
+					while ((line = reader.readLine()) != null) {
+						response.append(line);
 					}
-					manifestInfo = response.toString();
+				} finally {
+					stream.close();
 				}
+				manifestInfo = response.toString();
 			}
 
 		} catch (ClientProtocolException e) {
@@ -264,9 +262,7 @@ public final class PackageUpdater extends
 
 				File directory = getNewPackageFile(context);
 
-				File previousArchive = directory;
-
-				HtmlPackageInstaller.deleteRecursively(previousArchive);
+				HtmlPackageInstaller.deleteRecursively(directory);
 
 				directory.mkdir();
 
@@ -276,17 +272,15 @@ public final class PackageUpdater extends
 				}
 				destination = new FileOutputStream(archive);
 				downloadSuccess = false;
-				{
-					byte[] buffer = new byte[1024];
-					while (true) {
-						int count = stream.read(buffer);
-						if (count > 0)
-							destination.write(buffer, 0, count);
-						else
-							break;
-					}
-					downloadSuccess = true;
+				byte[] buffer = new byte[1024];
+				while (true) {
+					int count = stream.read(buffer);
+					if (count > 0)
+						destination.write(buffer, 0, count);
+					else
+						break;
 				}
+				downloadSuccess = true;
 				String receivedMD5 = computeMd5(archive);
 				success = expectedMd5.equalsIgnoreCase(receivedMD5);
 
@@ -362,8 +356,7 @@ public final class PackageUpdater extends
 
 		int responseCode = response.getStatusLine().getStatusCode();
 		if (responseCode == 200) {
-			InputStream stream = response.getEntity().getContent();
-			return stream;
+			return response.getEntity().getContent();
 		} else {
 			return null;
 		}

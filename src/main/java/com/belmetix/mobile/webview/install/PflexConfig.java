@@ -39,7 +39,6 @@ public final class PflexConfig {
 
 	private String lookupProperty(Context context, String key) {
 		if (properties == null) {
-			ConfigLoader.getInstance();
 			properties = ConfigLoader.loadProperties(context);
 		}
 

@@ -39,8 +39,7 @@ public final class PropertiesXmlHandler extends DefaultHandler {
     @Override
     public final void startElement(String uri, String localName, String qName,
             Attributes attributes) {
-        String lc_name = "string";
-        if (localName.equals(lc_name)) {
+        if (localName.equals("string")) {
             if (attributes != null) {
                 for (int i = 0; i < attributes.getLength(); i++) {
                     String attr = attributes.getLocalName(i);

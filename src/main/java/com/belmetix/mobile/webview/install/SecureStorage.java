@@ -201,8 +201,7 @@ public final class SecureStorage {
         if (context == null)
             throw new IllegalArgumentException();
 
-        return writeFile(context) ? true : writeFile(context); // try again if
-        // first time
-        // unseccessful.
+        // try again if the first time is unsuccessful
+        return writeFile(context) || writeFile(context);
     }
 }
