@@ -24,19 +24,12 @@ final class GameRenderer implements GLSurfaceView.Renderer {
 	static long frameDeltaTimeMillis;
 	
 	RacingRenderer scene;
-	float valueC = 0;
-	float valueD = 0;
-	float valueE = 0;
-	float valueF = 0;
-	double valueG = 0;
-	float valueH = 0;
-	int valueI = 0;
 	Activity activity;
 	Context context;
 	
-	public GameRenderer(Context contexto, Activity activ){
-		activity = activ;
-		context = contexto;
+	public GameRenderer(Context context, Activity activity){
+		this.activity = activity;
+		this.context = context;
 	}
 	
 	@Override

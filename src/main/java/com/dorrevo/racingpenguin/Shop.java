@@ -132,9 +132,8 @@ public class Shop extends BillingActivity implements View.OnClickListener {
      */
     private void syncPurchases(){
         Log.d(logTag, "updateMinhasCompras: ");
-        int prod3F = 0, prod3S = 0;
-        for (Map.Entry<String, Integer> productInfo : ((Map<String, Integer>) billing.getPurchasedItems())
-                .entrySet()) {
+        int fishBought = 0, starsBought = 0;
+        for (Map.Entry<String, Integer> productInfo : billing.getPurchasedItems().entrySet()) {
             Log.d(logTag, "productInfo: " + productInfo.getKey() + " = "
                     + productInfo.getValue());
             if(productInfo.getKey().equals(kidsModeId)){
@@ -147,24 +146,24 @@ public class Shop extends BillingActivity implements View.OnClickListener {
                 purchases[2] = productInfo.getValue();
             }
             else if(productInfo.getKey().equals(fishes3Id)){
-                prod3F += productInfo.getValue() * 3;
+                fishBought += productInfo.getValue() * 3;
 
             }
             else if(productInfo.getKey().equals(fishes15Id)){
-                prod3F += productInfo.getValue() * 15;
+                fishBought += productInfo.getValue() * 15;
             }
             else if(productInfo.getKey().equals(fishes50Id)){
-                prod3F += productInfo.getValue() * 50;
+                fishBought += productInfo.getValue() * 50;
             }
             else if(productInfo.getKey().equals(stars3Id)){
-                prod3S += productInfo.getValue() * 3;
+                starsBought += productInfo.getValue() * 3;
 
             }
             else if(productInfo.getKey().equals(stars15Id)){
-                prod3S += productInfo.getValue() * 15;
+                starsBought += productInfo.getValue() * 15;
             }
             else if(productInfo.getKey().equals(stars50Id)){
-                prod3S += productInfo.getValue() * 50;
+                starsBought += productInfo.getValue() * 50;
             }
             else if(productInfo.getKey().equals(noAdsId)){
                 // Once no-ads is set it stays set, even if the store later reports zero.
@@ -174,8 +173,8 @@ public class Shop extends BillingActivity implements View.OnClickListener {
         }
         // Totals replace the stored values rather than add to them, so repeated syncs never double
         // count.
-        purchases[3] = prod3F;
-        purchases[4] = prod3S;
+        purchases[3] = fishBought;
+        purchases[4] = starsBought;
         try {
             // any purchase also removes the ads
             for(int i=0;i <6;i++)

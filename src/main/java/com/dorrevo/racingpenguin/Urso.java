@@ -212,37 +212,37 @@ public class Urso extends Activity {
                 }
             }
         }
-        String str1 = "";
-        String str2 = "";
+        String title = "";
+        String message = "";
         if (showOffer) {
             // UrsoBuyListener opens the shop on Jogo.offerIndex.
             Jogo.offerIndex = popUpIndex;
             if (popUpIndex == 0) {
-                str1 = "Unlock Kids Mode!";
-                str2 = "Get rid of the bear and make flying easier!";
+                title = "Unlock Kids Mode!";
+                message = "Get rid of the bear and make flying easier!";
             } else if (popUpIndex == 1) {
-                str1 = "Unlock Super Penguin!";
-                str2 = "Do you want to fly higher faster and have more control?";
+                title = "Unlock Super Penguin!";
+                message = "Do you want to fly higher faster and have more control?";
             } else if (popUpIndex == 2) {
-                str1 = "Unlock Penguinette!";
-                str2 = "Control Penguin Girl";
+                title = "Unlock Penguinette!";
+                message = "Control Penguin Girl";
             } else if (popUpIndex == 3) {
-                str1 = "You ran out of fish!";
-                str2 = "Seems like you could use some fishes to give your penguin 3 super boosts whenerver you need.";
+                title = "You ran out of fish!";
+                message = "Seems like you could use some fishes to give your penguin 3 super boosts whenerver you need.";
             } else if (popUpIndex == 4) {
-                str1 = "Get Some Fishes!";
-                str2 = "Seems like you could use some fishes to give your penguin 15 super boosts whenerver you need.";
+                title = "Get Some Fishes!";
+                message = "Seems like you could use some fishes to give your penguin 15 super boosts whenerver you need.";
             } else if (popUpIndex == 5) {
-                str1 = "Get 50 Super Fish!";
-                str2 = "Seems like you could use some fishes to give your penguin 50 super boosts whenerver you need.";
+                title = "Get 50 Super Fish!";
+                message = "Seems like you could use some fishes to give your penguin 50 super boosts whenerver you need.";
             } else {
-                str1 = "hi";
-                str2 = "hi";
+                title = "hi";
+                message = "hi";
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle(str1)
-                    .setMessage(str2)
+            builder.setTitle(title)
+                    .setMessage(message)
                     .setCancelable(false)
                     .setPositiveButton("Get it!",
                             new UrsoBuyListener(this))
